@@ -1,0 +1,127 @@
+package app.animation
+
+import app.ui.graphics.s_2
+
+import androidx.compose.foundation.BorderModifierNodeElement
+
+import o0.l2_2
+import o0.p_2
+import o0.s0_2
+import o0.y0_2
+
+/**
+ * Focus decoration built in this order: fixed 48x48 size, focus tracking, scale layer, glow, then
+ * border. Scale springs to focusScale and glow to 16 while focused.
+ */
+class FocusBorderModifier(
+    @JvmField val focusScale: Float,
+    @JvmField val borderStyle: a0.d_2
+) : Function3<s_2, p_2, Int, s_2> {
+
+    init {
+        // reads the default focus scale; the value itself is unused
+        Dimensions.defaultFocusScale
+    }
+
+    override fun invoke(modifier: s_2, composer: p_2, changed: Int): s_2 {
+        composer.T(-604503375)
+
+        composer.T(-1452537459)
+        var focusStateImpl = composer.I()
+        val emptySlot: s0_2 = o0.l_2.a
+        if (focusStateImpl == emptySlot) {
+            focusStateImpl = fa.l_2.h()
+            composer.d0(focusStateImpl)
+        }
+        val focusState = focusStateImpl as h1.s_2
+        composer.q(false)
+
+        // When this local is true, the glow is replaced by the empty modifier. Scale and border
+        // are unaffected.
+        val focused = composer.k(FocusLocals.suppressGlow) as Boolean
+
+        composer.T(-1452534675)
+        var previousHoveredStateFalse = composer.I()
+        if (previousHoveredStateFalse == emptySlot) {
+            previousHoveredStateFalse = o0.d_2.L(false, s0_2.o)
+            composer.d0(previousHoveredStateFalse)
+        }
+        // Despite its name, this holds the focus flag. StateSetter kind 0 writes it from each
+        // focus change.
+        val hovered = previousHoveredStateFalse as y0_2
+        composer.q(false)
+
+        // Unfocused target is 1f, so the element springs back to its normal size.
+        val scale = if (hovered.value as Boolean) focusScale else 1f
+        val spring = p.e_2.l(1500f, null, 4)
+        val animatedScale: l2_2 = p.f_2.b(scale, spring, "focusScale", composer)
+
+        val border = if (hovered.value as Boolean) 16.0f else 0.0f
+        val springConstants = p.e_2.l(1500f, null, 5)
+        val animatedBorder = p.f_2.a(border, springConstants, "focusGlow", composer, 432, 8)
+
+        val sized = androidx.compose.foundation.layout.c_2.a(modifier, 48.0f, 48f)
+
+        composer.T(-1452512315)
+        var previousHoveredState = composer.I()
+        // The setter is remembered once and keeps writing into the same hovered state for the
+        // whole composition.
+        if (previousHoveredState == emptySlot) {
+            previousHoveredState = StateSetter(hovered, 0)
+            composer.d0(previousHoveredState)
+        }
+        val invoker = previousHoveredState as Function1<Any?, Unit>
+        composer.q(false)
+        val focusChanged = androidx.compose.ui.focus.a_2.c(sized, invoker)
+
+        composer.T(-1452510707)
+        val animatedScale1 = composer.f(animatedScale)
+        var distanceToNextBoundsInitYAxis = composer.I()
+        // The scale layer action is rebuilt only when the animatedScale state object changes.
+        if (animatedScale1 || distanceToNextBoundsInitYAxis == emptySlot) {
+            distanceToNextBoundsInitYAxis = GraphicsLayerAction(animatedScale, 0)
+            composer.d0(distanceToNextBoundsInitYAxis)
+        }
+        composer.q(false)
+
+        val offsetToFocusedBoundsInitYAxis = distanceToNextBoundsInitYAxis as Function1<Any?, Unit>
+
+        val coordinatesRelativeTo = androidx.compose.ui.graphics.a_2.a(
+            focusChanged,
+            offsetToFocusedBoundsInitYAxis
+        )
+        val style = borderStyle
+        val empty = a1.p_2.a
+        val maybeFill = coordinatesRelativeTo.k(
+            if (focused) {
+                empty
+            } else {
+                val rectInitYAxis = Palette.glow
+                a.a_2.K(
+                    (animatedBorder.value as t2.e_2).j,
+                    style,
+                    rectInitYAxis,
+                    rectInitYAxis,
+                    4)
+            }
+        )
+
+        // The border is added only while focused; otherwise the empty modifier is appended.
+        val maybeBorder = if (hovered.value as Boolean) {
+            val widthInitYAxis = Dimensions.borderWidth
+
+            val brushInitYAxis = style
+            val element = BorderModifierNodeElement(widthInitYAxis, focusState, brushInitYAxis)
+
+            element
+        } else {
+            empty
+        }
+
+        val withBorder = maybeFill.k(maybeBorder)
+
+        // Closes the group opened by T(-604503375).
+        composer.q(false)
+        return withBorder
+    }
+}

@@ -1,0 +1,49 @@
+package app.animation
+
+import h1.f0_2
+import h1.p0_2
+import h1.x_2
+
+import o0.l2_2
+
+import app.base.q_2
+
+/**
+ * Kind 0 applies the scale to both f and g, kind 1 draws the shimmer, and any other kind sets a
+ * single layer property.
+ */
+class GraphicsLayerAction(@JvmField val scale: l2_2, @JvmField val actionKind: Int): Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (actionKind) {
+            0 -> {
+                val layer = p1 as p0_2
+                val s = (scale.value as Number).toFloat()
+                layer.f(s)
+                layer.g((scale.value as Number).toFloat())
+                return q_2.a
+            }
+            1 -> {
+                val drawScope = p1 as e1.c_2
+                val offset = g1.f_2.d(drawScope.j.c())
+                // horizontal gradient across the full width: edge, center, edge
+                val brush = f0_2(
+                    s8.n_2.F(arrayOf(x_2(Palette.shimmerEdge), x_2(Palette.shimmerCenter), x_2(Palette.shimmerEdge))),
+                    null,
+                    q1.c_2.d(0f, 0f),
+                    q1.c_2.d(offset, g1.f_2.b(drawScope.j.c()))
+                )
+                // The brush spans 0 to offset horizontally. DrawBehindAction shifts it by the
+                // animated fraction so the bright center sweeps across.
+                val action = DrawBehindAction(offset, scale, brush)
+                return drawScope.a(b0.c_2(action, 4))
+            }
+            else -> {
+                val layer = p1 as p0_2
+                val s = (scale.value as Number).toFloat()
+                layer.a(s)
+                return q_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.animation
+
+import app.ui.graphics.s_2
+
+import h1.n0_2
+
+import o0.p_2
+import o0.s0_2
+import o0.x_2
+
+import p.f0_2
+
+/**
+ * Kind 0 brings the element into view on focus; other kinds draw a shimmer. Every T(key) is closed
+ * by a q(false) on each return path, the early LOW return included.
+ */
+class ModifierFactory(@JvmField val factoryKind: Int) : Function3<s_2, p_2, Int, s_2> {
+
+    override fun invoke(
+        modifier: s_2,
+        composer: p_2,
+        changed: Int,
+    ): s_2 {
+        if (factoryKind == 0) {
+            composer.T(-770726061)
+
+            composer.T(-1146435843)
+            var actionInit = composer.I()
+            val emptySlot: s0_2 = o0.l_2.a
+            // The requester is created on first composition and reused afterwards. The focus
+            // handler and relocation modifier therefore keep seeing the same instance.
+            if (actionInit == emptySlot) {
+                actionInit = z.c_2()
+                composer.d0(actionInit)
+            }
+            val bringIntoViewRequester = actionInit as z.c_2
+            composer.q(false)
+
+            var scopeHolder = composer.I()
+            if (scopeHolder == emptySlot) {
+                val newScope = o0.d_2.A(composer)
+                val holder = x_2(newScope)
+                composer.d0(holder)
+                scopeHolder = holder
+            }
+            val scope = (scopeHolder as x_2).j
+
+            val requester = androidx.compose.foundation.relocation.a_2.a(
+                modifier,
+                bringIntoViewRequester
+            )
+            composer.T(-1146430920)
+            val inputsChanged = composer.h(scope) or composer.h(bringIntoViewRequester)
+            var bglHandler = composer.I()
+            // The handler is rebuilt only when scope or requester changes. Otherwise the
+            // remembered one is reused.
+            if (inputsChanged || bglHandler == emptySlot) {
+                bglHandler = UiEventHandler(0, scope, bringIntoViewRequester)
+                composer.d0(bglHandler)
+            }
+            val handler = bglHandler as Function1<Any?, Unit>
+            composer.q(false)
+
+            val bringIntoView = androidx.compose.ui.focus.a_2.d(requester, handler)
+            composer.q(false)
+            return bringIntoView
+        } else {
+            composer.T(-1126043668)
+            // At LOW level a static fill in the shimmer center colour replaces the animation.
+            if (composer.k(PerformanceLocals.level) == PerformanceLevel.LOW) {
+                val autoSize = androidx.compose.foundation.a_2.b(
+                    modifier,
+                    Palette.shimmerCenter,
+                    n0_2.a
+                )
+                composer.q(false)
+                return autoSize
+            } else {
+                val enclosingScope = p.e_2.k("shimmer", composer, 0)
+                val alpha = p.e_2.j(p.e_2.m(1300, 0, null, 6), 1, 4)
+                // shimmerX runs from 0 to 1 and feeds the draw action's horizontal sweep.
+                val offset: f0_2 = p.e_2.d(
+                    enclosingScope,
+                    0.0f,
+                    1.0f,
+                    alpha,
+                    "shimmerX", composer, 29112, 0
+                )
+
+                composer.T(10542545)
+                val offsetChanged = composer.f(offset)
+                var distanceToNextBoundsInitYAxis = composer.I()
+                // The draw action is recreated only when the offset state object changes.
+                if (offsetChanged || distanceToNextBoundsInitYAxis == o0.l_2.a) {
+                    distanceToNextBoundsInitYAxis = GraphicsLayerAction(offset, 1)
+                    composer.d0(distanceToNextBoundsInitYAxis)
+                }
+                val offsetToFocusedBoundsInitYAxis =
+                    distanceToNextBoundsInitYAxis as Function1<Any?, Unit>
+                composer.q(false)
+
+                val coordinatesRelativeTo = androidx.compose.ui.draw.a_2.b(
+                    modifier,
+                    offsetToFocusedBoundsInitYAxis
+                )
+                composer.q(false)
+                return coordinatesRelativeTo
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val bringIntoViewOnFocus = ModifierFactory(0)
+
+        @JvmField
+        val shimmer = ModifierFactory(1)
+    }
+}

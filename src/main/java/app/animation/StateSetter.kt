@@ -1,0 +1,39 @@
+package app.animation
+
+import f1.u_2
+
+import o0.y0_2
+
+/**
+ * Copies a callback argument into target. Kinds 0, 1, 3 and 4 store u.b() and kind 2 stores u.a().
+ * Kinds 5 and 6 store the argument itself; any other kind expects a String.
+ */
+class StateSetter(@JvmField val target: y0_2, @JvmField val kind: Int): Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0, 1, 3, 4 -> {
+                val u = p1 as u_2
+                val value = u.b()
+                target.setValue(value)
+            }
+            2 -> {
+                val u = p1 as u_2
+                val value = u.a()
+                target.setValue(value)
+            }
+            5 -> {
+                val value = p1 as r7.n_2
+                target.value = value
+            }
+            6 -> {
+                val value = p1 as Boolean
+                target.value = value
+            }
+            else -> {
+                val value = p1 as String
+                target.value = value
+            }
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.browse
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.ServiceLocator
+import com.melrelin.app.core.data.ApiResult
+import com.melrelin.app.core.data.MyListRepository
+import com.melrelin.app.core.data.SeriesRepository
+import com.melrelin.app.core.data.StoreKind
+import com.melrelin.app.core.data.VodRepository
+import java.util.Collections
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class BrowseViewModel(app: Application) : AndroidViewModel(app) {
+    val vodRepository: VodRepository = ServiceLocator.vodRepository(app)
+    val seriesRepository: SeriesRepository = ServiceLocator.seriesRepository(app)
+    val myListRepository: MyListRepository = ServiceLocator.myListRepository(app)
+
+    val stateFlow = MutableStateFlow(
+        BrowseUiState(StoreKind.MOVIE, CategoriesLoading, emptyMap(), emptyList(), emptyList(), emptyList())
+    )
+    val state: StateFlow<BrowseUiState> = stateFlow.asStateFlow()
+
+    /**
+     * tryEmit can buffer up to four actions without a subscriber collecting. Beyond that it fails
+     * instead of suspending.
+     */
+    val eventFlow = MutableSharedFlow<BrowseAction>(extraBufferCapacity = 4)
+    val events = eventFlow
+
+    /**
+     * In-flight stream loads keyed as "MOVIE:42" (kind name, colon, category id). A key stays
+     * until its load finishes.
+     */
+    val requestKeys = LinkedHashSet<String>()
+    @Volatile
+    private var categoryCounts: Map<String, Pair<Int, String?>> = emptyMap()
+
+    init {
+        viewModelScope.launch { categoryCounts = emptyMap() }
+        reload(forceRefresh = false)
+        val k = stateFlow.value.selectedKind
+        viewModelScope.launch { loadCategoriesCoroutine(k) }
+    }
+
+    /**
+     * Categories without an id are dropped. A missing count shows as 0, and a missing name falls
+     * back to the id. It does nothing unless categories are loaded for this kind.
+     */
+    fun rebuildCategories(kind: StoreKind) {
+        if (stateFlow.value.selectedKind != kind) return
+        val categories = (stateFlow.value.categories as? CategoriesLoaded)?.categories ?: return
+        val counts = categoryCounts
+        val rows = categories.mapNotNull { category ->
+            val categoryId = category.categoryId ?: return@mapNotNull null
+            val entry = counts[categoryId]
+            CategoryRow(entry?.first ?: 0, categoryId, category.categoryName ?: categoryId, entry?.second)
+        }
+        if (stateFlow.value.selectedKind == kind) {
+            stateFlow.update { it.copy(categoryRows = rows) }
+        }
+    }
+
+    fun reload(forceRefresh: Boolean) {
+        val kind = stateFlow.value.selectedKind
+        // Only a successful fetch replaces CategoriesLoading.
+        stateFlow.update { it.copy(categories = CategoriesLoading) }
+        viewModelScope.launch {
+            val result = when (kind) {
+                StoreKind.MOVIE -> vodRepository.categories(forceRefresh)
+                StoreKind.SERIES -> seriesRepository.categories(forceRefresh)
+            }
+            if (result is ApiResult.Success) {
+                stateFlow.update { it.copy(categories = CategoriesLoaded(result.data)) }
+                rebuildCategories(kind)
+            }
+        }
+    }
+
+    fun loadStreams(categoryId: String, forceRefresh: Boolean) {
+        val kind = stateFlow.value.selectedKind
+        val key = "${kind.name}:$categoryId"
+        // add returns false while the same kind and category is already loading, so the call does
+        // nothing.
+        if (!requestKeys.add(key)) return
+        putStreamState(categoryId, LoadingState)
+        viewModelScope.launch { loadStreamsCoroutine(kind, categoryId, key, forceRefresh) }
+    }
+
+    fun putStreamState(categoryId: String, slice: ContentState) {
+        stateFlow.update { state ->
+            val nextStates = if (state.categoryStates.isEmpty()) {
+                Collections.singletonMap(categoryId, slice)
+            } else {
+                LinkedHashMap(state.categoryStates).apply { put(categoryId, slice) }
+            }
+            state.copy(categoryStates = nextStates)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.browse
+
+import app.placeholder.PlaceholderCards
+
+/**
+ * Index is ignored, so every position draws the same placeholder card.
+ */
+class CategoryItemContent(
+    val enabled: Boolean
+) : e9.g_2 {
+    override fun a(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as o0.p_2
+        val changedFlags = (changed as Number).toInt()
+        // Drawing is skipped when (changed and 0x81) equals 128 and c.z() holds.
+        if ((changedFlags and 0x81) == 128 && c.z()) {
+            c.N()
+        } else {
+            PlaceholderCards.placeholderCard(enabled, true, c, 48)
+        }
+        return r8.q_2.a
+    }
+}

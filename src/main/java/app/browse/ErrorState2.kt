@@ -1,0 +1,10 @@
+package app.browse
+
+data class ErrorState2(
+    val message: String
+) : TitleState {
+    /**
+     * Prints as "Error(message=...)" rather than using the class name.
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

@@ -1,0 +1,59 @@
+package app.browse;
+
+import com.melrelin.app.core.data.StoreItem;
+import java.util.Comparator;
+import app.store2.AppComposablesKt;
+import app.store2.NumberParsingKt;
+import app.store2.RatingParsingKt;
+
+public final class SortComparator implements Comparator {
+   public final int mode;
+
+   public SortComparator(int mode) {
+      this.mode = mode;
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      // Mode 0 compares numeric strings; any other mode compares StoreItem ratings.
+      int result;
+      switch (this.mode) {
+         case 0: {
+            // Values that parse to null count as 0, and the comparison is numeric, so "10" sorts
+            // after "9".
+            Integer firstNumber = NumberParsingKt.parseIntOrNull((String)first);
+            Integer firstValue = firstNumber != null ? firstNumber : 0;
+            Integer secondNumber = NumberParsingKt.parseIntOrNull((String)second);
+            result = AppComposablesKt.compareValues(firstValue, secondNumber != null ? secondNumber : 0);
+            break;
+         }
+         default: {
+            // Ratings sort in descending order: the second item's rating comes first.
+            String secondRating = ((StoreItem)second).getRating();
+            float firstRatingValue = 0.0F;
+            Float parsedSecond;
+            float secondRatingValue;
+            // A missing or unparseable rating counts as 0.0, so in this descending order it sorts
+            // after positive ratings.
+            if (secondRating != null && (parsedSecond = RatingParsingKt.parseFloatOrNull(secondRating)) != null) {
+               secondRatingValue = parsedSecond;
+            } else {
+               secondRatingValue = 0.0F;
+            }
+
+            Float secondBoxed = secondRatingValue;
+            String firstRating = ((StoreItem)first).getRating();
+            if (firstRating != null) {
+               Float parsedFirst = RatingParsingKt.parseFloatOrNull(firstRating);
+               if (parsedFirst != null) {
+                  firstRatingValue = parsedFirst;
+               }
+            }
+
+            result = AppComposablesKt.compareValues(secondBoxed, firstRatingValue);
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,43 @@
+package app.guide
+
+import com.melrelin.app.R
+import com.melrelin.app.core.data.ApiResult
+import com.melrelin.app.core.data.LiveStream
+import com.melrelin.app.core.data.retryOnRateLimit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/** Loads all live channels, then the live categories; a failed channel load ends in an error state. */
+internal suspend fun GuideViewModel.loadChannels(forceRefresh: Boolean) {
+    // Categories are fetched only after channels succeed. A final rate limit or error sets an
+    // error state and returns early.
+    val flow = state
+    val fetchedAll =
+        retryOnRateLimit(onRateLimited = { flow.rateLimited() }) {
+            // Mode 1 selects the full channel list.
+            fetchLiveCatalog(1, forceRefresh)
+        }
+    when (val result = fetchedAll) {
+        is ApiResult.Success -> {
+            // The cast relies on mode 1 yielding a list of LiveStream.
+            @Suppress("UNCHECKED_CAST")
+            allStreams = result.data as List<LiveStream>
+        }
+        ApiResult.RateLimited -> {
+            flow.update { it.copy(uiState = ErrorState(appContext().getString(R.string.error_too_many))) }
+            return
+        }
+        is ApiResult.Error -> {
+            flow.update { it.copy(uiState = ErrorState(appContext().getString(R.string.error_generic))) }
+            return
+        }
+    }
+    val fetchedCategories =
+        retryOnRateLimit(onRateLimited = { flow.rateLimited() }) {
+            fetchLiveCatalog(0, forceRefresh)
+        }
+    // The categories result, success or not, goes to CategoriesLoader on the default dispatcher,
+    // off the main thread.
+    withContext(Dispatchers.Default) { CategoriesLoader(this@loadChannels).run(fetchedCategories) }
+}

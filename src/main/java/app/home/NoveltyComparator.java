@@ -1,0 +1,27 @@
+package app.home;
+
+import java.util.Comparator;
+
+/**
+ * Mode 0 compares added, 1 compares release, and any other mode compares rating of RatedItem. Each
+ * passes b's value before a's.
+ */
+public final class NoveltyComparator implements Comparator {
+    public final int mode;
+
+    public NoveltyComparator(int i) {
+        this.mode = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object a, Object b) {
+        switch (this.mode) {
+            case 0:
+                return m9.a_2.C(Long.valueOf(((NoveltyRow) b).added), Long.valueOf(((NoveltyRow) a).added));
+            case 1:
+                return m9.a_2.C(((NoveltyRow) b).release, ((NoveltyRow) a).release);
+            default:
+                return m9.a_2.C(((RatedItem) b).rating, ((RatedItem) a).rating);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.model;
+
+import app.base.Unit;
+import app.functions.BiAction;
+import app.functions.ValueCallback;
+import app.runtime.Composer;
+import app.runtime.RecomposeScopeImplKt;
+import app.ui.foundation.Padding;
+import app.ui.graphics.Modifier;
+import java.util.ArrayList;
+
+/**
+ * Re-invokes SettingsRowList with the captured list, index, callback, modifier and padding.
+ * selectedIndex is passed on without any range check here.
+ */
+public final class ItemsListHandler implements BiAction {
+    public final ArrayList items;
+    public final int selectedIndex;
+    public final ValueCallback onItemActivated;
+    public final Modifier modifier;
+    public final Padding contentPadding;
+    public final int changed;
+    public final int defaults;
+
+    public ItemsListHandler(ArrayList arrayList, int i, ValueCallback valueCallback, Modifier modifier, Padding padding, int i2, int i3) {
+        this.items = arrayList;
+        this.selectedIndex = i;
+        this.onItemActivated = valueCallback;
+        this.modifier = modifier;
+        this.contentPadding = padding;
+        this.changed = i2;
+        this.defaults = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // changed | 1 forces the low bit on and keeps the caller's other bits. For example, 4
+        // becomes 5.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // The defaults mask is passed through unchanged.
+        int i = this.defaults;
+        ScreenComposables.SettingsRowList(this.items, this.selectedIndex, this.onItemActivated, this.modifier, this.contentPadding, composer, updateChangedFlags, i);
+        return Unit.INSTANCE;
+    }
+}

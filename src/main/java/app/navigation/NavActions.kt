@@ -1,0 +1,88 @@
+package app.navigation
+
+import com.melrelin.app.core.data.LambdaDispatcher
+import com.melrelin.app.core.data.StoreItem
+import com.melrelin.app.core.data.StoreKind
+import g6.f0_2
+import java.util.Locale
+
+class NavActions(
+    private val navController: f0_2,
+    private val arity: Int
+) : e9.c_2 {
+
+    /**
+     * Arity selects the action. 0 and 1 navigate to a raw route with different options. 2, 5 and
+     * the else branch build a live URL from a nullable Int. 3, 4, 6, 7 and 8 open a detail page.
+     */
+    override fun invoke(value: Any?): Any {
+        when (arity) {
+            0 -> {
+                val s = value as String
+                val options = LambdaDispatcher(4)
+                navController.l(s, options)
+            }
+            1 -> {
+                val s = value as String
+                val options = LambdaDispatcher(16)
+                navController.l(s, options)
+            }
+            2 -> {
+                val s = PlayerUrls.buildLiveUrl(value as Int?)
+                f0_2.m(navController, s, null, 6)
+            }
+            3 -> {
+                val item = value as StoreItem
+                val kind: StoreKind = item.kind
+                val id = item.id
+                val s = kind.name.lowercase(Locale.ROOT)
+                // StoreKind.MOVIE with id 7 gives "detail/movie/7". That string has to fit the
+                // "detail/{kind}/{id}" route. The same applies to the matching branches below,
+                // which must stay identical.
+                val s1 = "detail/" + s + "/" + id
+                f0_2.m(navController, s1, null, 6)
+            }
+            4 -> {
+                val item = value as StoreItem
+                val kind: StoreKind = item.kind
+                val id = item.id
+                val s = kind.name.lowercase(Locale.ROOT)
+                val s1 = "detail/" + s + "/" + id
+                f0_2.m(navController, s1, null, 6)
+            }
+            5 -> {
+                val s = PlayerUrls.buildLiveUrl(value as Int?)
+                f0_2.m(navController, s, null, 6)
+            }
+            6 -> {
+                val item = value as StoreItem
+                val kind: StoreKind = item.kind
+                val id = item.id
+                val s = kind.name.lowercase(Locale.ROOT)
+                val s1 = "detail/" + s + "/" + id
+                f0_2.m(navController, s1, null, 6)
+            }
+            7 -> {
+                val item = value as StoreItem
+                val kind: StoreKind = item.kind
+                val id = item.id
+                val s = kind.name.lowercase(Locale.ROOT)
+                val s1 = "detail/" + s + "/" + id
+                f0_2.m(navController, s1, null, 6)
+            }
+            8 -> {
+                val item = value as StoreItem
+                val kind: StoreKind = item.kind
+                val id = item.id
+                val s = kind.name.lowercase(Locale.ROOT)
+                val s1 = "detail/" + s + "/" + id
+                f0_2.m(navController, s1, null, 6)
+            }
+            else -> {
+                val s = PlayerUrls.buildLiveUrl(value as Int?)
+                f0_2.m(navController, s, null, 6)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation
+
+import android.content.Context
+import app.di.ServiceLocator
+import com.melrelin.app.core.data.LambdaDispatcher
+import g6.f0_2
+
+class PlaybackLauncher(
+    private val context: Context,
+    private val navController: f0_2
+) : e9.g_2 {
+
+    override fun a(kind: Any?, id: Any?, ext: Any?, sid: Any?): Any {
+        kind as String
+        id as Int
+        ext as String?
+        sid as Int
+        // Only an explicit false sends the user to upsell. A null value, when the entitlement is
+        // not yet known, goes straight to the player.
+        val noEntitlement = ServiceLocator.sessionRepository(context).hasEntitlement.value == false
+        val controller = navController
+        if (noEntitlement) {
+            controller.l("upsell", LambdaDispatcher(18))
+        } else {
+            f0_2.m(controller, PlayerUrls.buildPlayerUrl(id, sid, kind, ext), null, 6)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package app.navigation
+
+import callbacks.Action
+import com.melrelin.app.core.data.LambdaDispatcher
+import com.melrelin.app.core.data.StoreKind
+import navcore.NavController
+import routing.navigateTo
+
+// Navigation actions; index selects the target route.
+class RouteActions(
+    @JvmField val navController: NavController,
+    @JvmField val index: Int
+) : Action {
+    override fun invoke(): Any {
+        when (index) {
+            0 -> {
+                navController.navigate("settings")
+            }
+            1 -> {
+                navController.navigate("home", LambdaDispatcher(4))
+            }
+            2 -> {
+                navController.navigate("guide", LambdaDispatcher(4))
+            }
+            3 -> {
+                // The route is built from the enum name in lower case, so StoreKind.MOVIE turns
+                // "MOVIE" into "storefront/movie".
+                val s = "storefront/${StoreKind.MOVIE.name.lowercase()}"
+                navigateTo(navController, s)
+            }
+            4 -> {
+                navController.navigate("favorites", LambdaDispatcher(4))
+            }
+            5 -> {
+                navController.navigate("search")
+            }
+            6 -> {
+                navController.navigate("settings")
+            }
+            else -> {
+                navController.navigateUp()
+            }
+        }
+        return Unit
+    }
+}

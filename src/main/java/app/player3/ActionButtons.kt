@@ -1,0 +1,21 @@
+package app.player3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.melrelin.app.R
+import theme.AppColors
+
+private object ActionButtons {
+    @Composable
+    fun RowScope.RetryContent() {
+        Text(text = stringResource(R.string.action_retry))
+    }
+
+    @Composable
+    fun RowScope.BackContent() {
+        // Only the back label sets its own color. The retry label keeps the default text color.
+        Text(text = stringResource(R.string.action_back), color = AppColors.backButtonText)
+    }
+}

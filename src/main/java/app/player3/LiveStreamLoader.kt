@@ -1,0 +1,16 @@
+package app.player3
+
+import com.melrelin.app.core.data.ApiResult
+
+class LiveStreamLoader(private val viewModel: PlayerViewModel) : suspend (o9.x_2) -> Unit {
+    override suspend fun invoke(scope: o9.x_2) {
+        val result = viewModel.catalog.allLiveStreams()
+        // A failure or null data gives an empty list, so channels are still published.
+        viewModel.liveStreams = if (result is ApiResult.Success) {
+            result.data ?: emptyList()
+        } else {
+            emptyList()
+        }
+        viewModel.channelsState.publish(viewModel.liveStreams)
+    }
+}

@@ -1,0 +1,19 @@
+package app.player3
+
+import kotlinx.coroutines.flow.update
+
+private suspend fun PlayerViewModel.applyProgrammeTitle(index: Int) {
+    // A null title leaves the state untouched. Only a ScreenConfig state gets the new title.
+    val title = currentProgrammeTitle(index) ?: return
+    uiState.update { state ->
+        if (state is ScreenConfig) state.copy(title = title) else state
+    }
+}
+
+private suspend fun PlayerViewModel.reloadVod(index: Int) {
+    loadVodInfo(index)
+}
+
+private suspend fun PlayerViewModel.reloadSeries(index: Int) {
+    loadSeriesInfo(index)
+}

@@ -1,0 +1,36 @@
+package app.player3
+
+import app.state.readShown
+import app.state.readVisible
+import app.state.writeActivityCount
+import app.state.writeInteractionCount
+import app.state.writeVisible
+
+/** Modes 0 and 1 flip the flag on a tap; any other mode stores the picked [PlayerSelection]. Each bumps the counter. */
+class ToggleHandler(
+    private val state: o0.y0_2,
+    private val activityCounter: o0.c1_2,
+    private val mode: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                // Mode 0 ignores value. It inverts visibility and adds one to the activity count.
+                writeVisible(state, !readVisible(state))
+                writeActivityCount(activityCounter.k() + 1, activityCounter)
+            }
+            1 -> {
+                // Mode 1 also ignores value, but it bumps the interaction count, not the activity
+                // count.
+                state.setValue(!readShown(state))
+                writeInteractionCount(activityCounter.k() + 1, activityCounter)
+            }
+            else -> {
+                // Other modes need a PlayerSelection; null or any other type throws.
+                val selection = value as PlayerSelection
+                state.setValue(selection)
+                writeInteractionCount(activityCounter.k() + 1, activityCounter)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.player3;
+
+import app.coroutines.ContinuationBase;
+
+public final class VodInfoContinuation extends ContinuationBase {
+    public PlayerViewModel spilledViewModel;
+    public Object result;
+    public int label;
+    public final PlayerViewModel viewModel;
+
+    public VodInfoContinuation(PlayerViewModel playerViewModel, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.viewModel = playerViewModel;
+    }
+
+    @Override // app.coroutines.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of `label` is set before re-entering. The int argument is 0, so
+        // `spilledViewModel` and `result` carry the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return PlayerViewModel.loadVodInfo(this.viewModel, 0, this);
+    }
+}

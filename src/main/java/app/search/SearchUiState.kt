@@ -1,0 +1,15 @@
+package app.search
+
+import app.store2.StoreItem
+import com.melrelin.app.core.data.LiveStream
+
+/**
+ * query holds the text as typed; titles and channels are empty whenever it is blank after
+ * trimming.
+ */
+data class SearchUiState(
+    val query: String,
+    val loading: Boolean,
+    val titles: List<StoreItem>,
+    val channels: List<LiveStream>
+)

@@ -1,0 +1,36 @@
+package com.melrelin.app.core.data
+
+import http.InterceptorChain
+import http.RequestInterceptor
+import httpchain.ChainImpl
+import kotlin.jvm.internal.f0_2
+
+/**
+ * Interceptor central: 401 → publica `SessionExpired` no [AuthEventBus].
+ *
+ * Skipado quando o request traz o header `X-Drop-No-Auth-Event` (removido antes do envio) —
+ * nesse cenário, quem deve tratar o 401 é o chamador.
+ */
+private class AuthStatusInterceptor : RequestInterceptor {
+    override fun intercept(chain: InterceptorChain) = (chain as ChainImpl).run {
+        val original = request
+
+        // The header is only a marker: it is stripped before sending and suppresses SessionExpired
+        // for this request.
+        val hasNoAuthEventHeader = original.headers.get("X-Drop-No-Auth-Event") != null
+        val request = if (hasNoAuthEventHeader) {
+            val builder = original.newBuilder()
+            (builder.primary as f0_2).v("X-Drop-No-Auth-Event")
+            builder.buildRequest()
+        } else {
+            original
+        }
+        val response = proceed(request)
+
+        // Only 401 publishes; any other code is returned unchanged.
+        if (!hasNoAuthEventHeader && response.code == 401) {
+            AuthEventBus.publish(AuthEvent.SessionExpired)
+        }
+        response
+    }
+}
