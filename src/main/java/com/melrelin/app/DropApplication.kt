@@ -30,4 +30,8 @@ class DropApplication : Application(), ServicesProvider {
             )
         }.buildServices()
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

@@ -1,0 +1,3 @@
+package e9
+
+typealias a_2 = Function0<Any?>

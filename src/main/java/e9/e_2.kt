@@ -1,0 +1,3 @@
+package e9
+
+typealias e_2 = Function2<Any?, Any?, Any?>

@@ -1,0 +1,3 @@
+package e9
+
+typealias g_2 = Function4<Any?, Any?, Any?, Any?, Any?>

@@ -1,0 +1,3 @@
+package imaging
+
+typealias AppServices = coil.ImageLoader

@@ -1,0 +1,5 @@
+package initializers
+
+object Initializers {
+    fun <T> wrapInitializer(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

@@ -1,0 +1,3 @@
+package uihost
+
+typealias ComposeHostView = androidx.compose.ui.platform.ComposeView
