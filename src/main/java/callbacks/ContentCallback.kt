@@ -1,0 +1,3 @@
+package callbacks
+
+typealias ContentCallback = Function4<Any?, Any?, Any?, Any?, Any?>

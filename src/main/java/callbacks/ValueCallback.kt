@@ -1,0 +1,3 @@
+package callbacks
+
+typealias ValueCallback = Function1<Any?, Any?>

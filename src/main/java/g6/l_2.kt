@@ -1,0 +1,3 @@
+package g6
+
+typealias l_2 = androidx.navigation.NavBackStackEntry

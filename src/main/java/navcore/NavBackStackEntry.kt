@@ -1,0 +1,3 @@
+package navcore
+
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package navcore
+
+typealias NavController = androidx.navigation.NavHostController

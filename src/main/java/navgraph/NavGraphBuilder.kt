@@ -1,0 +1,3 @@
+package navgraph
+
+typealias NavGraphBuilder = androidx.compose.animation.AnimatedContentScope

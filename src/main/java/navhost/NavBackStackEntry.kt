@@ -1,0 +1,3 @@
+package navhost
+
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

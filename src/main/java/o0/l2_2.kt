@@ -1,0 +1,3 @@
+package o0
+
+typealias l2_2<T> = androidx.compose.runtime.State<T>

@@ -1,0 +1,3 @@
+package o0
+
+typealias y0_2<T> = androidx.compose.runtime.MutableState<T>
