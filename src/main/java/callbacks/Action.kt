@@ -1,3 +1,3 @@
 package callbacks
 
-typealias Action = () -> Unit
+typealias Action = () -> Any?

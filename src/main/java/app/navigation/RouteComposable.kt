@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import callbacks.Action
-import callbacks.ContentCallback
+import callbacks.RouteContent as ContentCallback
 import app.guide.Dialog
 import guide.ModalDialog
 import navgraph.NavGraphBuilder

@@ -1,0 +1,5 @@
+package app.animation
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalItemSize = staticCompositionLocalOf { ItemSize.NORMAL }

@@ -1,0 +1,3 @@
+package o
+
+typealias h_2 = androidx.compose.animation.AnimatedContentScope

@@ -1,0 +1,3 @@
+package o
+
+typealias l_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>

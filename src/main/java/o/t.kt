@@ -1,0 +1,3 @@
+package o
+
+typealias t = androidx.compose.animation.AnimatedVisibilityScope

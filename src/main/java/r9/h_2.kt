@@ -1,0 +1,3 @@
+package r9
+
+typealias h_2 = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,3 @@
+package t9
+
+typealias d_2 = kotlinx.coroutines.CoroutineScope
