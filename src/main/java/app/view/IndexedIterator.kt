@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import java.util.NoSuchElementException
+import m.h
+import m.i
+import s8.b
 
 /**
  * Walks one source picked by kind. 0 is a ViewGroup's children and 1 is an array. Kind 2 and any
