@@ -1,8 +1,9 @@
 package app.media;
 
 import java.io.Closeable;
-import app.player.ResponseBody;
-import stream.BufferedSource;
+import java.io.IOException;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * A closeable body whose bytes are read through source().
@@ -10,5 +11,5 @@ import stream.BufferedSource;
 public abstract class BodySource implements Closeable {
    public abstract ResponseBody body();
 
-   public abstract BufferedSource source();
+   public abstract BufferedSource source() throws IOException;
 }

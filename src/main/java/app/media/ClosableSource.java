@@ -1,23 +1,23 @@
 package app.media;
 
-import effect.ConditionalEffect;
+import okio.Okio;
 import java.io.Closeable;
-import app.player.ResponseBody;
-import stream.BufferedSource;
-import stream.MediaType;
-import stream.Source;
-import stream.SourceStream;
-import util.IoUtils;
+import java.io.IOException;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+import okhttp3.internal.Util;
 
 public final class ClosableSource extends BodySource {
-   public final MediaType contentSource;
-   public final Source resource;
+   public final FileSystem contentSource;
+   public final Path resource;
    public final String mediaType;
    public final Closeable cacheKey;
    public boolean closed;
-   public SourceStream bufferedSource;
+   public BufferedSource bufferedSource;
 
-   public ClosableSource(Source resource, MediaType contentSource, String mediaType, Closeable cacheKey) {
+   public ClosableSource(Path resource, FileSystem contentSource, String mediaType, Closeable cacheKey) {
       this.resource = resource;
       this.contentSource = contentSource;
       this.mediaType = mediaType;
@@ -34,28 +34,28 @@ public final class ClosableSource extends BodySource {
    public final synchronized void close() {
       // Set first so that any later source() call throws, even if a close below fails.
       this.closed = true;
-      SourceStream current = this.bufferedSource;
+      BufferedSource current = this.bufferedSource;
       // The stream is closed only if source() ever opened it; cacheKey is closed only when it is
       // present.
       if (current != null) {
-         IoUtils.closeQuietly(current);
+         Util.closeQuietly(current);
       }
 
       Closeable closeable = this.cacheKey;
       if (closeable != null) {
-         IoUtils.closeQuietly(closeable);
+         Util.closeQuietly(closeable);
       }
    }
 
    @Override
-   public final synchronized BufferedSource source() {
+   public final synchronized BufferedSource source() throws IOException {
       if (this.closed) {
          throw new IllegalStateException("closed");
       } else {
-         SourceStream current = this.bufferedSource;
+         BufferedSource current = this.bufferedSource;
          // The stream is opened once, on first use, and every later call returns the same buffered
          // source.
-         return current != null ? current : (this.bufferedSource = ConditionalEffect.buffer(this.contentSource.open(this.resource)));
+         return current != null ? current : (this.bufferedSource = Okio.buffer(this.contentSource.source(this.resource)));
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import scaling.FillMode;
+import coil.size.Scale;
 
 public abstract class FillModeMapping {
    public static final int[] $EnumSwitchMapping$0;
@@ -8,16 +8,16 @@ public abstract class FillModeMapping {
    static {
       // FillMode needs at least two values, or the writes below throw
       // ArrayIndexOutOfBoundsException, which the catches do not handle.
-      int[] mapping = new int[FillMode.values().length];
+      int[] mapping = new int[Scale.values().length];
 
       try {
-         FillMode mode = FillMode.FILL;
+         Scale mode = Scale.FILL;
          mapping[0] = 1;
       } catch (NoSuchFieldError e) {
       }
 
       try {
-         FillMode mode = FillMode.FILL;
+         Scale mode = Scale.FILL;
          mapping[1] = 2;
       } catch (NoSuchFieldError e) {
       }

@@ -1,16 +1,17 @@
 package app.media;
 
-import continuation.ContinuationBase;
-import sizing.FetchState;
+import coil.decode.BitmapFactoryDecoder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Semaphore;
 
-public final class SuspendingContinuation extends ContinuationBase {
-   public final SuspendMachine owner;
+public final class SuspendingContinuation extends ContinuationImpl {
+   public final BitmapFactoryDecoder owner;
    public int label;
    public Object input;
    public Object result;
-   public FetchState state;
+   public Semaphore state;
 
-   public SuspendingContinuation(SuspendMachine owner, ContinuationBase completion) {
+   public SuspendingContinuation(BitmapFactoryDecoder owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -21,6 +22,6 @@ public final class SuspendingContinuation extends ContinuationBase {
       // Sets the sign bit of label and keeps its low bits; execute then receives this same object
       // with the stored result.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.execute(this);
+      return this.owner.decode(this);
    }
 }
