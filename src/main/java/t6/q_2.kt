@@ -1,5 +1,7 @@
 package t6
 
+import la.n
+
 /**
  * Once close() has run, c() always throws; both methods lock this instance, so they never
  * interleave.
