@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.text
 
 import android.graphics.Paint
@@ -17,6 +19,10 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextDecoration
 import common.PaintDelegate
+import common.cap
+import common.join
+import common.paint
+import common.setStyleStroke
 import util.withAlpha
 
 /**
@@ -40,7 +46,7 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     fun updateColor(color: Int) {
         // appliedColor starts at 0, so a first call with color 0 is skipped.
         if (color == appliedColor) return
-        internalDelegate.color = color
+        internalDelegate.color = Color(color)
         appliedColor = color
     }
 
