@@ -1,0 +1,4 @@
+package handles
+
+/** androidx.compose.runtime.snapshots.ObserverHandle under another name. */
+typealias Registration = androidx.compose.runtime.snapshots.ObserverHandle

@@ -1,0 +1,4 @@
+package ime
+
+/** androidx.compose.ui.platform.PlatformTextInputMethodRequest under another name. */
+typealias SessionRequest = androidx.compose.ui.platform.PlatformTextInputMethodRequest

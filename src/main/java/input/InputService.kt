@@ -1,0 +1,4 @@
+package input
+
+/** androidx.compose.ui.text.input.TextInputService under another name. */
+typealias InputService = androidx.compose.ui.text.input.TextInputService

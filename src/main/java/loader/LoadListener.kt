@@ -1,0 +1,4 @@
+package loader
+
+/** coil.EventListener under another name. */
+typealias LoadListener = coil.EventListener

@@ -1,0 +1,4 @@
+package request
+
+/** coil.request.ImageRequest under another name. */
+typealias LoadRequest = coil.request.ImageRequest

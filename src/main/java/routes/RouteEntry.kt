@@ -1,0 +1,4 @@
+package routes
+
+/** androidx.navigation.NavBackStackEntry under another name. */
+typealias RouteEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+package support
+
+/** androidx.compose.ui.text.input.EditProcessor under another name. */
+typealias FieldManager = androidx.compose.ui.text.input.EditProcessor

@@ -1,0 +1,4 @@
+package tasks
+
+/** kotlinx.coroutines.Job under another name. */
+typealias TaskJob = kotlinx.coroutines.Job
