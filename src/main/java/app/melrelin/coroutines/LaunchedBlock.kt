@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.melrelin.coroutines
 
@@ -70,6 +71,18 @@ import support.ProgressCollector
 import tasks.TaskBuilders
 import tasks.TaskJob
 import tasks.TaskScope
+import input.toTransformed
+import intercept.proceed
+import navigation.finish
+import navigation.track
+import orderedset.links
+import scroll.bringIntoView
+import state.getFloat
+import state.invalidate
+import state.runOnFrame
+import state.setFloat
+import streams.collect
+import tasks.scopeContext
 
 /**
  * Several suspend blocks sharing one class: [variant] selects the block and
