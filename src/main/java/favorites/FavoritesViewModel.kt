@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrelin.app.core.data.MyListRepository
 import com.melrelin.app.core.data.ResumeRepository
 import com.melrelin.app.core.data.WatchHistoryRepository
-import di.ServiceLocator
+import app.di.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

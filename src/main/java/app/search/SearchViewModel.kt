@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.RepositoryProvider
+import app.di.ServiceLocator
 import java.util.Locale
 
 class SearchViewModel(app: Application) : AndroidViewModel(app) {
-    val catalogRepository = RepositoryProvider.catalog(app)
-    val vodRepository = RepositoryProvider.vod(app)
-    val seriesRepository = RepositoryProvider.series(app)
+    val catalogRepository = ServiceLocator.catalogRepository(app)
+    val vodRepository = ServiceLocator.vodRepository(app)
+    val seriesRepository = ServiceLocator.seriesRepository(app)
 
     private val mutableState = MutableStateFlow(SearchUiState("", false, emptyList(), emptyList()))
     val state = mutableState.asStateFlow()

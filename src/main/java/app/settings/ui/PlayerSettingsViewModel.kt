@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.viewModelScope
-import app.di.RepositoryFactory
+import app.di.ServiceLocator as RepositoryFactory
 import com.melrelin.app.core.data.ResumeRepository
 import com.melrelin.app.core.data.SessionRepository
 import com.melrelin.app.core.data.SettingsRepository
@@ -25,24 +25,24 @@ class PlayerSettingsViewModel constructor(
 ) : AndroidViewModel(app) {
     val settings: SettingsRepository = run {
         val factory = RepositoryFactory
-        factory.settings(context = app)
+        factory.settingsRepository(context = app)
     }
 
     val session: SessionRepository = run {
         val factory = RepositoryFactory
-        factory.session(context = app)
+        factory.sessionRepository(context = app)
     }
 
-    val api: XtreamApi = RepositoryFactory.api()
+    val api: XtreamApi = RepositoryFactory.xtreamApi()
 
     val resume: ResumeRepository = run {
         val factory = RepositoryFactory
-        factory.resume(context = app)
+        factory.resumeRepository(context = app)
     }
 
     val watchHistory: WatchHistoryRepository = run {
         val factory = RepositoryFactory
-        factory.watchHistory(context = app)
+        factory.watchHistoryRepository(context = app)
     }
 
     /**

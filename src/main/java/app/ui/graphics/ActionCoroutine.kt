@@ -29,7 +29,7 @@ import app.melrelin.coroutines.StateAction
 import capture.CaptureCallback
 import com.melrelin.app.core.data.DragOffsetCallback
 import detection.repeatGestures
-import di.ServiceLocator
+import app.di.ServiceLocator
 import focus.FocusHandle
 import foundation.MutationPriority
 import geometry.toAndroidRect

@@ -3,6 +3,9 @@
 package com.melrelin.app.core.data
 
 import calls.CallResponse
+import calls.body
+import calls.raw
+import calls.successful
 import concurrency.delayMillis
 
 /**

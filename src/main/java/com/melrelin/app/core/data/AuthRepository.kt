@@ -1,5 +1,8 @@
 package com.melrelin.app.core.data
 
+import calls.body
+import calls.raw
+
 class AuthRepository(
     private val api: XtreamApi,
     private val sessions: SessionRepository,

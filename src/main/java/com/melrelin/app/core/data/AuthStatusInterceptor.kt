@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.melrelin.app.core.data
 
 import http.InterceptorChain
 import http.RequestInterceptor
 import httpchain.ChainImpl
-import kotlin.jvm.internal.f0_2
+import jvm.internal.buildRequest
+import jvm.internal.f0_2
+import jvm.internal.primary
+import jvm.internal.v
 
 /**
  * Interceptor central: 401 → publica `SessionExpired` no [AuthEventBus].
@@ -11,7 +16,7 @@ import kotlin.jvm.internal.f0_2
  * Skipado quando o request traz o header `X-Drop-No-Auth-Event` (removido antes do envio) —
  * nesse cenário, quem deve tratar o 401 é o chamador.
  */
-private class AuthStatusInterceptor : RequestInterceptor {
+internal class AuthStatusInterceptor : RequestInterceptor {
     override fun intercept(chain: InterceptorChain) = (chain as ChainImpl).run {
         val original = request
 

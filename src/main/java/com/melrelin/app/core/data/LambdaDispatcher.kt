@@ -6,6 +6,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 
+import h1.a
 import h1.p0_2
 
 import app.guide.n_2
@@ -152,7 +153,7 @@ class LambdaDispatcher(
             }
             else -> {
                 p1 as r_2
-                b_2(i_2.c(r_2.b))
+                b_2(i_2.c(p1.maxLineSpan))
             }
         }
     }

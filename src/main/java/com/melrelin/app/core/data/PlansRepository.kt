@@ -1,5 +1,7 @@
 package com.melrelin.app.core.data
 
+import calls.getOrNull
+
 /**
  * Discovers the cheapest subscription price reported by the server.
  */

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref
 import app.player.u_2
 
 import o0.c1_2
+import o0.k
 
 import s6.l_2
 

@@ -44,7 +44,7 @@ class ResumeRepository(
      *  namespaced per account so one login never clears another's. */
     suspend fun clear() {
         val prefix = prefix()
-        appContext.resumeDataStore.edit { it.asMap().keys.filter { k -> k.name.startsWith(prefix) }.forEach(it::remove) }
+        appContext.resumeDataStore.edit { it.asMap().keys.filter { k -> k.name.startsWith(prefix) }.forEach(it::minusAssign) }
     }
 
     /**
@@ -58,7 +58,7 @@ class ResumeRepository(
      *  deletes only the old format. */
     suspend fun purgeLegacy() {
         appContext.resumeDataStore.edit { prefs ->
-            prefs.asMap().keys.filter { LEGACY_KEY.matches(it.name) }.forEach(prefs::remove)
+            prefs.asMap().keys.filter { LEGACY_KEY.matches(it.name) }.forEach(prefs::minusAssign)
         }
     }
 

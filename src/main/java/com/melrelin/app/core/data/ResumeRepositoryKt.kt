@@ -1,7 +1,9 @@
 package com.melrelin.app.core.data
 
 import android.content.Context
+import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 
@@ -14,3 +16,6 @@ internal val Context.resumeDataStore by preferencesDataStore(
 
 /** Legacy key format: pos_<digits>, no account namespace. */
 internal val LEGACY_KEY = Regex("^pos_\\d+$")
+
+/** LambdaDispatcher case 1: the resume positions' corruption handler. */
+internal fun recoverResumeFromCorruption(e: CorruptionException): Preferences = emptyPreferences()

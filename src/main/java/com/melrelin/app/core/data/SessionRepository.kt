@@ -99,10 +99,13 @@ class SessionRepository(context: Context) {
         _hasEntitlement.value = v
     }
 
-    private companion object {
+    internal companion object {
         const val FILE_NAME = "drop_session"
         const val KEY_USER = "username"
         const val KEY_PASS = "password"
         const val FALLBACK_FILE_NAME = "drop_session_plain"
+
+        /** ProviderThunk case 0: opens the prefs for [repository]'s lazy property. */
+        fun provideValue(repository: SessionRepository): SharedPreferences = repository.initPrefs()
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 
 /** Builds play URLs for movies, series episodes and live streams on the provider host. */
 object StreamUrlBuilder {
-    private const val HOST = "https://api.stream-provider.example"
+    private val HOST get() = System.getProperty("drop.provider.url") ?: "https://api.stream-provider.example"
 
     /**
      * appendPath percent-encodes each segment, so a username or password containing '/' or spaces

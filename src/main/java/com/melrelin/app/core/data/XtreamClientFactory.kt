@@ -1,6 +1,7 @@
 package com.melrelin.app.core.data
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -19,6 +20,8 @@ object XtreamClientFactory {
             .add(FlexibleLongAdapter())
             .add(FlexibleStringListAdapter())
             .add(FlexibleStringAdapter())
+            // Decodes the DTOs that have no generated <Class>JsonAdapter in this tree.
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         val logging = HttpLoggingInterceptor().apply {

@@ -1,0 +1,88 @@
+package com.melrelin.app.core.data
+
+import calls.CallResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The provider's API: the Xtream player_api.php actions, plus the plans list and the viewing
+ * heartbeat. A null categoryId asks for every category's streams.
+ */
+interface XtreamApi {
+    /** No action: checks the credentials and returns user_info and server_info. */
+    @GET("player_api.php")
+    suspend fun authenticate(
+        @Query("username") username: String,
+        @Query("password") password: String,
+    ): CallResponse<XtreamAuthResponse>
+
+    @GET("player_api.php?action=get_live_categories")
+    suspend fun liveCategories(
+        @Query("username") username: String,
+        @Query("password") password: String,
+    ): CallResponse<List<Category>>
+
+    @GET("player_api.php?action=get_live_streams")
+    suspend fun liveStreams(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("category_id") categoryId: String?,
+    ): CallResponse<List<LiveStream>>
+
+    @GET("player_api.php?action=get_vod_categories")
+    suspend fun vodCategories(
+        @Query("username") username: String,
+        @Query("password") password: String,
+    ): CallResponse<List<Category>>
+
+    @GET("player_api.php?action=get_vod_streams")
+    suspend fun vodStreams(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("category_id") categoryId: String?,
+    ): CallResponse<List<VodStream>>
+
+    @GET("player_api.php?action=get_vod_info")
+    suspend fun vodInfo(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("vod_id") vodId: Int,
+    ): CallResponse<VodInfoResponse>
+
+    @GET("player_api.php?action=get_series_categories")
+    suspend fun seriesCategories(
+        @Query("username") username: String,
+        @Query("password") password: String,
+    ): CallResponse<List<Category>>
+
+    @GET("player_api.php?action=get_series")
+    suspend fun seriesStreams(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("category_id") categoryId: String?,
+    ): CallResponse<List<SeriesStream>>
+
+    @GET("player_api.php?action=get_series_info")
+    suspend fun seriesInfo(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("series_id") seriesId: Int,
+    ): CallResponse<SeriesInfoResponse>
+
+    /** Now/next listings of one channel; a null limit leaves the count to the provider. */
+    @GET("player_api.php?action=get_short_epg")
+    suspend fun shortEpg(
+        @Query("username") username: String,
+        @Query("password") password: String,
+        @Query("stream_id") streamId: Int,
+        @Query("limit") limit: Int?,
+    ): CallResponse<ShortEpgResponse>
+
+    @GET("lumen/plans")
+    suspend fun lumenPlans(): CallResponse<List<LumenPlanDto>>
+
+    @POST("lumen/heartbeat")
+    suspend fun heartbeat(@Body request: HeartbeatRequest): CallResponse<Unit>
+}

@@ -1,0 +1,6 @@
+package concurrency
+
+import kotlinx.coroutines.delay
+
+/** kotlinx.coroutines.delay(timeMillis). */
+suspend fun delayMillis(timeMillis: Long) = delay(timeMillis)

@@ -1,0 +1,4 @@
+package http
+
+/** okhttp3.Interceptor.Chain. */
+typealias InterceptorChain = okhttp3.Interceptor.Chain

@@ -1,0 +1,4 @@
+package http
+
+/** okhttp3.Interceptor. */
+typealias RequestInterceptor = okhttp3.Interceptor
