@@ -8,11 +8,16 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceLocator
 import com.melrelin.app.testing.ProviderServer
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,6 +65,19 @@ class DataJobsTest {
         val closedPort = ServerSocket(0).use { it.localPort }
         System.setProperty("drop.provider.url", "http://127.0.0.1:$closedPort")
         assertTrue(ServiceLocator.authRepository(app).login("ana", "senha-ana") is LoginResult.Network)
+    }
+
+    @Test
+    fun api401PublishesSessionExpiredUnlessMarked() = runBlocking {
+        val events = mutableListOf<AuthEvent>()
+        val collector = launch(start = CoroutineStart.UNDISPATCHED) { AuthEventBus.events.collect { events += it } }
+        val client = OkHttpClient.Builder().addInterceptor(AuthStatusInterceptor()).build()
+        val url = "${server.url()}/player_api.php?username=ana&password=errada"
+        client.newCall(Request.Builder().url(url).header("X-Drop-No-Auth-Event", "1").build()).execute().close()
+        client.newCall(Request.Builder().url(url).build()).execute().close()
+        yield()
+        collector.cancel()
+        assertEquals(listOf<AuthEvent>(AuthEvent.SessionExpired), events)
     }
 
     @Test
