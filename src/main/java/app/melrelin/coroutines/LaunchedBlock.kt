@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.melrelin.coroutines
@@ -83,6 +83,10 @@ import state.runOnFrame
 import state.setFloat
 import streams.collect
 import tasks.scopeContext
+
+import platform.runSession
+import animation.velocityAt
+import loader.interceptors
 
 /**
  * Several suspend blocks sharing one class: [variant] selects the block and

@@ -1,0 +1,28 @@
+package androidx.lifecycle
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * R8-merged suspend lambda of the androidx.lifecycle package: [kind] selects the body.
+ * Kind 0 = repeatOnLifecycle's `coroutineScope { block() }`; kind 3 = compose ui's text-input
+ * side task (stylus handwriting, off unless its flag is on; the library does it at run time).
+ */
+class c0_2(
+    private val a: Any?,
+    private val b: Any?,
+    continuation: Continuation<Any?>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(a: Any?, continuation: Continuation<Any?>?, kind: Int) : this(a, null, continuation, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> (a as suspend CoroutineScope.() -> Unit).invoke(scope)
+            3 -> Unit
+            else -> throw IllegalStateException("c0_2 kind $kind")
+        }
+    }
+}
