@@ -6,21 +6,21 @@ import android.widget.Toast;
 import com.melrelin.app.R;
 import com.melrelin.app.core.data.StoreItem;
 
-import app.base.Unit;
-import app.errors.UnexpectedBranchException;
-import app.functions.Action;
-import app.functions.ValueCallback;
+import androidx.compose.runtime.MutableState;
 import app.login.LoginField;
 import app.login.LoginUiState;
 import app.login.LoginViewModel;
-import app.runtime.MutableState;
-import app.store2.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Click action with three bodies over untyped fields. Each constructor must store the types its
  * branch casts back to.
  */
-public final class ItemClickHandler implements Action {
+public final class ItemClickHandler implements Function0 {
     public final int variant;
     public final Object target;
     public final Object onResult;
@@ -29,7 +29,7 @@ public final class ItemClickHandler implements Action {
     /**
      * Always variant 2: the item reaches the callback only when it is available.
      */
-    public ItemClickHandler(StoreItem item, ValueCallback callback, Context context) {
+    public ItemClickHandler(StoreItem item, Function1 callback, Context context) {
         this.variant = 2;
         this.target = item;
         this.onResult = callback;
@@ -40,7 +40,7 @@ public final class ItemClickHandler implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ValueCallback valueCallback = (ValueCallback) this.onResult;
+                Function1 valueCallback = (Function1) this.onResult;
                 StoreItem storeItem = (StoreItem) this.target;
                 ((MutableState) this.context).setValue(false);
                 valueCallback.invoke(storeItem);
@@ -51,27 +51,27 @@ public final class ItemClickHandler implements Action {
                 LoginViewModel loginViewModel = (LoginViewModel) this.target;
                 MutableState focusedField = (MutableState) this.context;
                 // While loading, the click changes nothing.
-                if (!loginUiState.loading) {
+                if (!loginUiState.getLoading()) {
                     // The branch follows LoginField ordinals, 0 for username and 1 for password.
                     // Reordering the enum swaps the setters, and any later ordinal throws.
                     switch (((LoginField) focusedField.getValue()).ordinal()) {
                         case 0:
-                            // The current field text is normalized and written back through the
-                            // view model setter.
-                            loginViewModel.setUsername(StringsKt.normalize(loginUiState.username));
+                            // The current field text loses its last character (backspace) and is
+                            // written back through the view model setter.
+                            loginViewModel.setUsername(StringsKt.dropLast(loginUiState.getUsername(), 1));
                             break;
                         case 1:
-                            loginViewModel.setPassword(StringsKt.normalize(loginUiState.password));
+                            loginViewModel.setPassword(StringsKt.dropLast(loginUiState.getPassword(), 1));
                             break;
                         default:
-                            throw new UnexpectedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 StoreItem item = (StoreItem) this.target;
-                ValueCallback value = (ValueCallback) this.onResult;
+                Function1 value = (Function1) this.onResult;
                 Context context = (Context) this.context;
                 // An unavailable item shows a short toast instead and never reaches the callback.
                 if (item.getAvailable()) {

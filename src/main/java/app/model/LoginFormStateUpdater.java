@@ -1,15 +1,15 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.Action;
+import androidx.compose.runtime.MutableState;
 import app.login.LoginField;
-import app.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One write to a single MutableState per variant. The stored type depends on the variant: Boolean
  * for the set and toggle cases, LoginField for 5 and 7, null for 9, 14 and above.
  */
-public final class LoginFormStateUpdater implements Action {
+public final class LoginFormStateUpdater implements Function0 {
     public final int variant;
     public final MutableState state;
 
