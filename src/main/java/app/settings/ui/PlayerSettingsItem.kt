@@ -3,7 +3,7 @@ package app.settings.ui
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import app.animation.ItemSize
-import app.store2.SectionTitle
+import app.ui.SectionTitle
 import app.store2.SettingsSection
 import app.util.DurationUtil
 import com.melrelin.app.core.data.VideoQuality

@@ -1,0 +1,27 @@
+package androidx.lifecycle
+
+import app.settings.ui.PlayerSettingsViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * R8-merged suspend lambda of the androidx.lifecycle package: [kind] selects the body.
+ * Kind 24 = the settings view model's start: the saved session is loaded, so the account that
+ * clear and log out act on is known even when settings is the first screen to ask.
+ */
+class c0_2(
+    private val a: Any?,
+    private val b: Any?,
+    continuation: Continuation<Any?>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(a: Any?, continuation: Continuation<Any?>?, kind: Int) : this(a, null, continuation, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            24 -> (a as PlayerSettingsViewModel).session.load()
+            else -> throw IllegalStateException("c0_2 kind $kind")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package r9
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** kotlinx.coroutines.flow's FlowKt / SharedFlowKt statics. */
+object j0 {
+    /**
+     * MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) with the replay argument
+     * dropped; a set mask bit takes the default: bit 0 replay, bit 2 onBufferOverflow.
+     */
+    fun <T> b(extraBufferCapacity: Int, mask: Int, onBufferOverflow: BufferOverflow?): MutableSharedFlow<T> =
+        MutableSharedFlow(
+            replay = 0,
+            extraBufferCapacity = if (mask and 2 != 0) 0 else extraBufferCapacity,
+            onBufferOverflow = if (mask and 4 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow,
+        )
+}
