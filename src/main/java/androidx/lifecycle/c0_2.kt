@@ -1,5 +1,6 @@
 package androidx.lifecycle
 
+import app.settings.ui.PlayerSettingsViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * R8-merged suspend lambda of the androidx.lifecycle package: [kind] selects the body.
  * Kind 0 = repeatOnLifecycle's `coroutineScope { block() }`; kind 3 = compose ui's text-input
  * side task (stylus handwriting, off unless its flag is on; the library does it at run time).
+ * Kind 24 = the settings view model's start: the saved session is loaded, so the account that
+ * clear and log out act on is known even when settings is the first screen to ask.
  */
 class c0_2(
     private val a: Any?,
@@ -22,6 +25,7 @@ class c0_2(
         when (kind) {
             0 -> (a as suspend CoroutineScope.() -> Unit).invoke(scope)
             3 -> Unit
+            24 -> (a as PlayerSettingsViewModel).session.load()
             else -> throw IllegalStateException("c0_2 kind $kind")
         }
     }
