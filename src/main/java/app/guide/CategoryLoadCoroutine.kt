@@ -2,11 +2,13 @@ package app.guide
 
 import com.melrelin.app.core.data.ApiResult
 import com.melrelin.app.core.data.retryOnRateLimit
+import app.guide.ChannelSource.Loaded as ChannelList
+import app.guide.ChannelSource.Unavailable as NoChannels
 
 internal suspend fun GuideViewModel.runLoadCategory(categoryId: Int, forceRefresh: Boolean) {
     try {
         val outcome =
-            retryOnRateLimit(onRateLimited = { state.rateLimited() }) {
+            retryOnRateLimit(onFirstRateLimited = RateLimitAction(this, 1)) {
                 shortEpg(categoryId, forceRefresh)
             }
         val page: ChannelSource =

@@ -1,6 +1,7 @@
 package app.guide
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ServiceLocator
@@ -31,10 +32,15 @@ class GuideViewModel(app: Application) : AndroidViewModel(app) {
      * The four extra buffer slots let emitters send a few requests without suspending while a
      * collector catches up.
      */
-    val loadRequests = MutableSharedFlow<Int>(extraBufferCapacity = 4)
-    val loadEvents: SharedFlow<Int> = loadRequests
+    val loadRequests = MutableSharedFlow<String>(extraBufferCapacity = 4)
+    val loadEvents: SharedFlow<String> = loadRequests
     val requestedPages = LinkedHashSet<Int>()
     var allStreams: List<LiveStream> = emptyList()
+
+    /** The application, for the texts of errors and toasts. */
+    val context: Context get() = getApplication()
+
+    fun appContext(): Context = context
 
     init {
         // The first load may use cached data; only an explicit call with forceRefresh = true asks

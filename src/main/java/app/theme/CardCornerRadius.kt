@@ -1,0 +1,5 @@
+package app.theme
+
+import androidx.compose.ui.unit.dp
+
+val CardCornerRadius = 12.dp

@@ -1,0 +1,5 @@
+package app.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+val DisplayFontFamily: FontFamily = FontFamily.SansSerif
