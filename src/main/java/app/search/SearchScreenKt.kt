@@ -70,6 +70,9 @@ import app.ui.tv.TvIconButton
 import app.ui.tv.focusGlow
 import app.ui.tv.focusScale
 import app.ui.tv.tvFocusable
+import callbacks.Action
+import callbacks.ValueCallback
+import runtime.Composer
 
 /**
  * 26 letters plus 10 digits gives 36 keys. The chunked(6) call below splits them into six full
@@ -462,8 +465,8 @@ fun SearchRoute(
             Row(Modifier.fillMaxSize()) {
                 SearchScreen(
                     query = state.query,
-                    onChange = viewModel::onKeyPressed,
-                    onBackspace = viewModel::onBackspace,
+                    onChange = viewModel::append,
+                    onBackspace = viewModel::backspace,
                     onBack = onBack,
                 )
                 SearchResults(
@@ -478,7 +481,7 @@ fun SearchRoute(
             Column(Modifier.fillMaxSize()) {
                 SearchBar(
                     query = state.query,
-                    onQueryChange = viewModel::onQueryChange,
+                    onQueryChange = viewModel::setQuery,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
@@ -537,4 +540,23 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit, modifier: Modifier
             )
         }
     }
+}
+
+/**
+ * Compiled-form entry of [SearchRoute] for the navigation graph: a title opens its detail through
+ * [onOpenDetail], a channel hands its stream id to [onPlayChannel], [onBack] goes up.
+ */
+fun SearchRoute(
+    onOpenDetail: ValueCallback,
+    onPlayChannel: ValueCallback,
+    onBack: Action,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        SearchRoute(onOpenDetail = { onOpenDetail(it) }, onChannelSelected = { onPlayChannel(it.streamId) }, onBack = onBack)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -28,6 +28,10 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
     private var loadJob: Job? = null
     private var searchJob: Job? = null
 
+    init {
+        ensureLoaded()
+    }
+
     /** Loads the VOD, series and live-channel catalog once. */
     fun ensureLoaded() {
         // Once a load has started, later calls do nothing, even if it gave no media.
