@@ -2,5 +2,5 @@ package app.ui.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** Whether the roomy (large-screen) sizes are on; set by the theme root. */
+/** Screen-edge padding for a display without touch (TV overscan). */
 val LocalEnabled = staticCompositionLocalOf { false }

@@ -2,5 +2,5 @@ package app.ui.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** Whether the expanded (TV) layout is used; set by the theme root. */
+/** The expanded (TV or large screen) layout. */
 val LocalExpanded = staticCompositionLocalOf { false }
