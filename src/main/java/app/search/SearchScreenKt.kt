@@ -555,7 +555,7 @@ fun SearchRoute(
     changed: Int,
 ) {
     val content: @Composable () -> Unit = {
-        SearchRoute(onOpenDetail = { onOpenDetail(it) }, onChannelSelected = { onPlayChannel(it.streamId) }, onBack = onBack)
+        SearchRoute(onOpenDetail = { onOpenDetail(it) }, onChannelSelected = { onPlayChannel(it.streamId) }, onBack = { onBack() })
     }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)
