@@ -13,4 +13,5 @@ object AppColors {
     val success = Color(0xFF34C759)
     val error = Color(0xFFFF6B6B)
     val surface = Color(0xFF15171C)
+    val textTertiary = Color(0xFF7E838E)
 }
