@@ -42,6 +42,24 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     @Volatile
     private var categoryCounts: Map<String, Pair<Int, String?>> = emptyMap()
 
+    /** The storefront state, as the storefront coroutines read and swap it. */
+    val uiState: MutableStateFlow<BrowseUiState> get() = stateFlow
+
+    /** Keys of the rails being loaded. */
+    val loadedKeys: MutableSet<String> get() = requestKeys
+
+    /** Title count and first poster per category id, from the prefetched rails. */
+    @Suppress("UNCHECKED_CAST")
+    var countsByKey: Map<*, *>
+        get() = categoryCounts
+        set(value) {
+            categoryCounts = value as Map<String, Pair<Int, String?>>
+        }
+
+    fun refresh(forceRefresh: Boolean) = reload(forceRefresh)
+
+    fun loadCategory(categoryId: String, forceRefresh: Boolean) = loadStreams(categoryId, forceRefresh)
+
     init {
         viewModelScope.launch { categoryCounts = emptyMap() }
         reload(forceRefresh = false)

@@ -4,6 +4,8 @@ import app.mapping.toStoreItem
 import com.melrelin.app.core.data.ApiResult
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
+import app.store.StoreSyncCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -53,7 +55,8 @@ suspend fun BrowseViewModel.loadCategoriesCoroutine(kind: StoreKind) {
     }
     // When nothing was prefetched, the existing featuredRows are kept.
     if (prefetched.isEmpty()) return
-    val featured = withContext(Dispatchers.Default) { prefetched.toList() }
+    @Suppress("UNCHECKED_CAST")
+    val featured = withContext(Dispatchers.Default, StoreSyncCoroutine(this, prefetched, null, 9) as suspend CoroutineScope.() -> List<StoreItem>)
     rebuildCategories(kind)
 
     // Rechecked after the suspension, since the kind may have changed meanwhile.

@@ -21,7 +21,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
         val rows = when (kind) {
             // onRetry only signals the UI; tryEmit never suspends, so the signal is dropped when
             // the event buffer is full.
-            StoreKind.MOVIE -> retryOnRateLimit(onRetry = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
+            StoreKind.MOVIE -> retryOnRateLimit(onFirstRateLimited = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
                 vodRepository.streams(categoryId, refresh)
             }.let { result ->
                 when (result) {
@@ -30,7 +30,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
                     is ApiResult.Error -> ApiResult.Error(result.message)
                 }
             }
-            StoreKind.SERIES -> retryOnRateLimit(onRetry = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
+            StoreKind.SERIES -> retryOnRateLimit(onFirstRateLimited = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
                 seriesRepository.streams(categoryId, refresh)
             }.let { result ->
                 when (result) {
@@ -45,7 +45,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
             is ApiResult.Success -> {
                 // An empty success becomes EmptyState, never an empty LoadedState.
                 if (rows.data.isEmpty()) EmptyState
-                else LoadedState(rows.data)
+                else LoadedState2(rows.data)
             }
             // A rate limit that outlasts the retries gets its own short message. Any other failure
             // gets the generic one.

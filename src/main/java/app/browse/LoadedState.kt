@@ -1,6 +1,8 @@
 package app.browse
 
-data class LoadedState(val categories: List<CategoryCard>) : CategoriesState {
+import com.melrelin.app.core.data.Category
+
+data class LoadedState(val categories: List<Category>) : CategoriesState {
     /**
      * The printed form uses the short name Loaded and lists every card.
      */

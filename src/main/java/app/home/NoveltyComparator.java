@@ -17,11 +17,11 @@ public final class NoveltyComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.mode) {
             case 0:
-                return m9.a_2.C(Long.valueOf(((NoveltyRow) b).added), Long.valueOf(((NoveltyRow) a).added));
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) Long.valueOf(((NoveltyRow) b).added), (Comparable) Long.valueOf(((NoveltyRow) a).added));
             case 1:
-                return m9.a_2.C(((NoveltyRow) b).release, ((NoveltyRow) a).release);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((NoveltyRow) b).release, (Comparable) ((NoveltyRow) a).release);
             default:
-                return m9.a_2.C(((RatedItem) b).rating, ((RatedItem) a).rating);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((RatedItem) b).rating, (Comparable) ((RatedItem) a).rating);
         }
     }
 }

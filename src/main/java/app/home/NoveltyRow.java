@@ -34,7 +34,7 @@ public final class NoveltyRow {
         int iA = this.item.hashCode() * 961;
         // Folds the 64-bit added into an int by xoring its two halves.
         long j = this.added;
-        return a1.o_2.s(this.release, (iA + ((int) (j ^ (j >>> 32)))) * 31, 31) + this.year;
+        return (((iA + ((int) (j ^ (j >>> 32)))) * 31 + this.release.hashCode()) * 31) + this.year;
     }
 
     @Override

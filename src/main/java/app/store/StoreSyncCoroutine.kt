@@ -1,3 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress(
+    "UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR",
+    "TYPEALIAS_EXPANSION_DEPRECATION_ERROR",
+)
+
 package app.store
 
 import adapters.FunctionReferenceAdapter
@@ -25,6 +31,7 @@ import coroutinecore.CoroutineStart
 import coroutinecore.CoroutineSupport
 import coroutinecore.Job
 import coroutinecore.JobSupport
+import coroutinecore.invokeOnCompletionInternal
 import coroutinecore.StandaloneCoroutine
 import coroutinecore.ThreadState
 import filters.CapturingLambda
@@ -32,6 +39,7 @@ import functions.Function0
 import functions.Function1
 import functions.Function2
 import home.DatedItem
+import home.addedAt
 import home.HomeComparator
 import home.HomeFunctions
 import app.home.HomeUiState
@@ -40,6 +48,7 @@ import home.ItemKeyFilter
 import home.ScoredItem
 import imageloading.EnqueueCoroutine
 import imageloading.ImageLoaders
+import imageloading.scope
 import imagerequest.ImageRequestBuilder
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
@@ -53,6 +62,7 @@ import sequencesupport.SequenceFunctions
 import storefront.LoadStoreCoroutine
 import storefront.StoreComparator
 import storefront.StoreEntry
+import storefront.imageUrl
 import storefront.StoreStatus
 import storefront.StoreUiState
 import storefront.StoreViewModel
@@ -76,13 +86,13 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val firstArg: Any?
 
-    constructor(state: Any?, firstArg: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(state: Any?, firstArg: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.state = state
         this.firstArg = firstArg
     }
 
-    constructor(firstArg: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(firstArg: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion as Continuation<Any?>?) {
         this.kind = kind
         this.state = null
         this.firstArg = firstArg
@@ -92,7 +102,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Kinds 0 and 3 take the scope argument as state; the others keep their captured state and
      * ignore value.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<kotlin.Unit> {
         when (kind) {
             0 -> {
                 val coroutine = StoreSyncCoroutine(firstArg, completion, 0)
@@ -122,55 +132,55 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val continuation = completion as Continuation<Any?>
         when (kind) {
-            0 -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Result.success(Unit.INSTANCE))
             1 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
             2 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
-            3 -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Unit.INSTANCE)
+            3 -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Result.success(Unit.INSTANCE))
             4 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
             5 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
             6 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
             7 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
             8 -> {
                 val coroutine = create(scope, continuation) as StoreSyncCoroutine
                 val unit = Unit.INSTANCE
-                coroutine.invokeSuspend(unit)
+                coroutine.invokeSuspend(Result.success(unit))
                 return unit
             }
-            else -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Unit.INSTANCE)
+            else -> return (create(scope, continuation) as StoreSyncCoroutine).invokeSuspend(Result.success(Unit.INSTANCE))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val scope = state as CoroutineScope
@@ -454,7 +464,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (key != null) {
                     val viewModel = firstArg as StoreViewModel
                     // Loads only when the key has no entry or a null entry in categories.
-                    if ((viewModel.uiState.value as StoreUiState).categories[key] == null) {
+                    if ((viewModel.uiState.value as StoreUiState).rails[key] == null) {
                         viewModel.loadCategory(key, false)
                     }
                 }
@@ -467,7 +477,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val grouped = LinkedHashMap<Any?, Any?>()
                 val iterator = FilteringIterator(pairs)
                 while (iterator.hasNext()) {
-                    val pair = iterator.next() as Pair
+                    val pair = iterator.next() as Pair<*, *>
                     val groupKey = pair.first
                     var group = grouped[groupKey]
                     if (group == null) {

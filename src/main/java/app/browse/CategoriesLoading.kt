@@ -1,0 +1,4 @@
+package app.browse
+
+/** Categories are being fetched. */
+data object CategoriesLoading : CategoriesState

@@ -1,0 +1,4 @@
+package app.browse
+
+/** The category has no titles. */
+data object EmptyState : ContentState

@@ -1,0 +1,4 @@
+package app.browse
+
+/** The rail's titles are being fetched. */
+data object LoadingState : ContentState

@@ -1,0 +1,7 @@
+package collectionsupport
+
+/** kotlin.collections.EmptyList's INSTANCE. */
+object EmptyList {
+    @JvmField
+    val INSTANCE: List<Nothing> = emptyList()
+}

@@ -1,0 +1,3 @@
+package corelang
+
+typealias Pair<A, B> = kotlin.Pair<A, B>

@@ -1,0 +1,3 @@
+package coroutinecontext
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,3 @@
+package coroutinecore
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

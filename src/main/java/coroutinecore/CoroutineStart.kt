@@ -1,0 +1,3 @@
+package coroutinecore
+
+typealias CoroutineStart = kotlinx.coroutines.CoroutineStart

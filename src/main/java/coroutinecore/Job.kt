@@ -1,0 +1,3 @@
+package coroutinecore
+
+typealias Job = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package functions
+
+typealias Function0<R> = kotlin.jvm.functions.Function0<R>

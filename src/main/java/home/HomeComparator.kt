@@ -1,0 +1,3 @@
+package home
+
+typealias HomeComparator = app.home.NoveltyComparator

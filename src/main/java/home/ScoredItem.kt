@@ -1,0 +1,3 @@
+package home
+
+typealias ScoredItem = app.home.RatedItem

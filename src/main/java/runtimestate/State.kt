@@ -1,0 +1,3 @@
+package runtimestate
+
+typealias State = androidx.compose.runtime.State<Any?>

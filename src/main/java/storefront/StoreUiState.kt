@@ -1,0 +1,3 @@
+package storefront
+
+typealias StoreUiState = app.browse.StorefrontUiState

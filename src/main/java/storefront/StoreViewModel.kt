@@ -1,0 +1,3 @@
+package storefront
+
+typealias StoreViewModel = app.browse.BrowseViewModel

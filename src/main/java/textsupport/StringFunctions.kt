@@ -1,0 +1,6 @@
+package textsupport
+
+/** kotlin.text's isBlank. */
+object StringFunctions {
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}
