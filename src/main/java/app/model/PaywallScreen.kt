@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.icons.badgeIcon
-import app.modifier.focusScale
+import app.ui.tv.focusScale
 import app.modifier.highlightBackground
 import app.theme.AppColors
 import app.theme.AppDimens

@@ -19,6 +19,7 @@ import o9.z_2
 import p.n1_2
 import r9.i0
 import r9.s0_2
+import r9.j
 import app.browse.LoadingState
 import app.browse.StoreRequestLambda
 import app.browse.StoreViewModel

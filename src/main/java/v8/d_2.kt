@@ -1,0 +1,4 @@
+package v8
+
+/** kotlin.coroutines.Continuation. */
+typealias d_2 = kotlin.coroutines.Continuation<Any?>
