@@ -1,14 +1,21 @@
 package app.animation
 
+import f1.a
+import f1.b
 import f1.u_2
 
+import o0.setValue
 import o0.y0_2
 
 /**
  * Copies a callback argument into target. Kinds 0, 1, 3 and 4 store u.b() and kind 2 stores u.a().
  * Kinds 5 and 6 store the argument itself; any other kind expects a String.
  */
-class StateSetter(@JvmField val target: y0_2, @JvmField val kind: Int): Function1<Any?, Unit> {
+class StateSetter(target: y0_2<*>, @JvmField val kind: Int): Function1<Any?, Unit> {
+    /** Every kind writes its value as is, so the state is held without its value type. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val target = target as y0_2<Any?>
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0, 1, 3, 4 -> {

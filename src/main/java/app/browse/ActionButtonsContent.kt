@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.browse
 
 import androidx.compose.foundation.layout.FillElement
@@ -5,6 +7,19 @@ import app.theme.AppColors
 import com.melrelin.app.R
 import l0.v1
 import l0.w1_2
+import o0.I
+import o0.N
+import o0.O
+import o0.P
+import o0.T
+import o0.X
+import o0.g0
+import o0.k
+import o0.l
+import o0.m
+import o0.q
+import o0.z
+import l0.m
 
 /**
  * kind 0 draws the trailer row, and every other kind draws the back icon. The companion instances

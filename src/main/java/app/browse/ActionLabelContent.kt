@@ -1,9 +1,24 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.browse
 
 import androidx.compose.foundation.layout.FillElement
 import app.theme.AppColors
 import l0.v1
 import l0.w1_2
+import o0.I
+import o0.N
+import o0.O
+import o0.P
+import o0.T
+import o0.X
+import o0.g0
+import o0.k
+import o0.l
+import o0.m
+import o0.q
+import o0.z
+import l0.m
 
 /**
  * kind 0 draws an optional icon plus label text in a padded row. Any other kind draws only the

@@ -18,7 +18,7 @@ import jvm.internal.v
  */
 internal class AuthStatusInterceptor : RequestInterceptor {
     override fun intercept(chain: InterceptorChain) = (chain as ChainImpl).run {
-        val original = request
+        val original = this.request
 
         // The header is only a marker: it is stripped before sending and suppresses SessionExpired
         // for this request.

@@ -1,0 +1,16 @@
+package o0
+
+import androidx.compose.runtime.Composer
+
+/** R8-merged holder of compose runtime top-level functions. */
+object d_2 {
+    /** Updater.set(value, block): applies block to the current node when value is new. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun S(block: Function2<*, *, *>, value: Any?, composer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package v
+
+typealias y_2 = androidx.compose.foundation.layout.ColumnScope
