@@ -12,7 +12,7 @@ data class SeriesLoadedState(
     val info: SeriesInfoResponse,
     val item: StoreItem,
     val details: TitleDetails,
-    val resume: Map<String, Long>
+    val resume: Map<Int, Long>
 ) : ScreenState {
     override fun toString(): String =
         "SeriesLoaded(info=$info, item=$item, details=$details, resume=$resume)"

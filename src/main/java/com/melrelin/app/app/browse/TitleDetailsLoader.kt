@@ -53,12 +53,12 @@ class TitleDetailsLoader(
                         StoreItem(
                             id = titleId,
                             kind = StoreKind.MOVIE,
-                            name = label,
-                            artwork = info.info?.movieImage ?: info.info?.backdropPath?.firstOrNull()
+                            title = label,
+                            posterUrl = info.info?.movieImage ?: info.info?.backdropPath?.firstOrNull()
                         )
                     // selectedItem is set only on success, before the state is published.
                     viewModel.selectedItem = item
-                    val details = toTitleDetails(info, titleId)
+                    val details = info.toTitleDetails(titleId)
                     // Movies keep a single resume position for titleId.
                     val resume = viewModel.resumeRepository.position(titleId)
                     viewModel._homeState.value =
@@ -103,11 +103,11 @@ class TitleDetailsLoader(
                         StoreItem(
                             id = titleId,
                             kind = StoreKind.SERIES,
-                            name = label,
-                            artwork = info.info?.cover ?: info.info?.backdropPath?.firstOrNull()
+                            title = label,
+                            posterUrl = info.info?.cover ?: info.info?.backdropPath?.firstOrNull()
                         )
                     viewModel.selectedItem = item
-                    val details = toTitleDetails(info, titleId)
+                    val details = info.toTitleDetails(titleId)
                     // Series take every stored resume position rather than one for titleId.
                     val resumes = viewModel.resumeRepository.all()
                     viewModel._homeState.value =

@@ -11,6 +11,6 @@ class WatchHistoryRecorder(
      * Records a copy carrying positionMs. The held item is not modified.
      */
     suspend fun record() {
-        viewModel.watchHistoryRepository.record(item.copy(positionMs = positionMs))
+        viewModel.watchHistoryRepository.record(item.copy(resumeId = positionMs))
     }
 }
