@@ -4,6 +4,14 @@ import app.animation.StateSetter
 import app.detail.CreditsSection
 import app.detail.EpisodesSection
 import com.melrelin.app.core.data.TitleDetails
+import com.melrelin.app.core.data.Episode
+import o0.I
+import o0.N
+import o0.T
+import o0.d0
+import o0.f
+import o0.q
+import o0.z
 import o0.l_2
 import o0.p_2
 import o0.y0_2
@@ -12,14 +20,14 @@ import v.y_2
 /**
  * Shows credits and then the episode list, which is filtered by the current query.
  */
-private class DetailContent(
+internal class DetailContent(
     private val details: TitleDetails,
     private val cast: List<String?>,
     private val searchQuery: y0_2<String>,
-    private val genres: List<String?>,
+    private val genres: Map<String, List<Episode>>,
     private val session: SeriesLoadedState,
     private val isFavorite: Boolean,
-    private val onTrailer: (String) -> Unit,
+    private val onTrailer: (Episode) -> Unit,
 ) : (y_2, p_2, Int) -> Unit {
     override fun invoke(
         `$receiver`: y_2,

@@ -1,16 +1,16 @@
 package app.browse;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.melrelin.app.core.data.Episode;
-import functions.Action;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class EpisodeAction implements Action {
+public final class EpisodeAction implements Function0 {
    public final int mode;
-   public final ValueCallback onSelect;
+   public final Function1 onSelect;
    public final Episode episode;
 
-   public EpisodeAction(ValueCallback onSelect, Episode episode, int mode) {
+   public EpisodeAction(Function1 onSelect, Episode episode, int mode) {
       this.mode = mode;
       this.onSelect = onSelect;
       this.episode = episode;

@@ -10,11 +10,21 @@ import o0.l2_2
 import o0.l_2
 import o0.p_2
 import o0.y0_2
+import o0.I
+import o0.N
+import o0.T
+import o0.d
+import o0.d0
+import o0.f
+import o0.g
+import o0.h
+import o0.q
+import o0.z
 
 /**
  * Builds the play, my-list and trailer actions for one episode and hands them to TitleActionRow.
  */
-private class EpisodeActionsContent(
+internal class EpisodeActionsContent(
     private val titleId: String,
     private val session: SeriesLoadedState,
     private val episode: Episode?,
@@ -22,7 +32,7 @@ private class EpisodeActionsContent(
     private val details: TitleDetails,
     private val inMyList: Boolean,
     private val onPlay: (String) -> Unit,
-    private val scrollState: y0_2<Boolean>,
+    private val scrollState: y0_2<String?>,
     private val onEpisodePlay: (Episode) -> Unit,
     private val availability: l2_2<Boolean>,
 ) : (q_2, p_2, Int) -> Unit {

@@ -1,23 +1,23 @@
 package app.browse;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.melrelin.app.core.data.Episode;
-import functions.Action;
-import functions.BiAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class PlaybackAction implements BiAction {
+public final class PlaybackAction implements Function2 {
    public final int mode;
    public final Episode episode;
    public final String title;
    public final String subtitle;
    public final long position;
-   public final Action onComplete;
+   public final Function0 onComplete;
    public final int flags;
 
-   public PlaybackAction(Episode episode, String title, String subtitle, long position, Action onComplete, int flags, int mode) {
+   public PlaybackAction(Episode episode, String title, String subtitle, long position, Function0 onComplete, int flags, int mode) {
       this.mode = mode;
       this.episode = episode;
       this.title = title;
@@ -35,14 +35,14 @@ public final class PlaybackAction implements BiAction {
          case 0: {
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            int changedFlags = ComposeRuntime.updateChangedFlags(1 | this.flags);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
             Dialog.episodeRow(this.episode, this.title, this.subtitle, this.position, this.onComplete, composer, changedFlags);
             break;
          }
          default: {
             Composer composer = (Composer)composerArg;
             ((Integer)changedArg).getClass();
-            int changedFlags = ComposeRuntime.updateChangedFlags(1 | this.flags);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
             Dialog.episodeCard(this.episode, this.title, this.subtitle, this.position, this.onComplete, composer, changedFlags);
          }
       }

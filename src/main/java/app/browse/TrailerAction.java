@@ -1,23 +1,23 @@
 package app.browse;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.melrelin.app.core.data.TitleDetails;
-import functions.Action;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.guide.Dialog;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resolves the title's trailer link and passes it on, then returns Unit.
  */
-public final class TrailerAction implements Action {
+public final class TrailerAction implements Function0 {
    public final int mode;
    public final boolean fromRemote;
    public final TitleDetails details;
-   public final ValueCallback onTrailer;
+   public final Function1 onTrailer;
    public final MutableState trailerState;
 
-   public TrailerAction(boolean fromRemote, TitleDetails details, ValueCallback onTrailer, MutableState trailerState, int mode) {
+   public TrailerAction(boolean fromRemote, TitleDetails details, Function1 onTrailer, MutableState trailerState, int mode) {
       this.mode = mode;
       this.fromRemote = fromRemote;
       this.details = details;

@@ -33,3 +33,15 @@ private fun SeasonChip(season: String, selected: Boolean, onClick: () -> Unit) {
         }
     }
 }
+
+/** The season chips in a row, the selected index highlighted; onSelect gets the tapped index. */
+@Composable
+internal fun SeasonChips(seasons: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    androidx.compose.foundation.lazy.LazyRow(
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+    ) {
+        items(seasons.size) { index ->
+            SeasonChip(seasons[index], index == selected) { onSelect(index) }
+        }
+    }
+}
