@@ -6,4 +6,5 @@ import androidx.compose.ui.Alignment
 object b_2 {
     @JvmField val t: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val n: Alignment = Alignment.Center
+    @JvmField val v: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -1,8 +1,10 @@
 package app.guide
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import callbacks.Action
+import callbacks.ValueCallback
+import runtime.Composer
 import app.detail.EpisodeCard
 import app.detail.EpisodeRow
 import app.detail.TitleDetailScreen
@@ -14,6 +16,29 @@ import com.melrelin.app.core.data.Episode
  * that area's files.
  */
 object Dialog {
+    // ── Guide ("guide" route) ────────────────────────────────────────
+    /**
+     * The live guide. [onPlayChannel] gets the chosen channel's stream id; the six section actions
+     * (home, movies, series, favorites, search, settings) belong to the TV top bar.
+     */
+    @JvmStatic
+    fun Options(
+        onPlayChannel: ValueCallback,
+        onHome: Action,
+        onMovies: Action,
+        onSeries: Action,
+        onFavorites: Action,
+        onSearch: Action,
+        onSettings: Action,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { GuideScreen(onPlayChannel = { onPlayChannel(it) }) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
     // ── Title details ("detail/{kind}/{id}" route) ───────────────────
     /**
      * The details of title [id] of [kind] ("movie" or "series"). [onPlay] gets (kind "movie" or
