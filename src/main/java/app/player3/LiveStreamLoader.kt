@@ -14,3 +14,8 @@ class LiveStreamLoader(private val viewModel: PlayerViewModel) : suspend (o9.x_2
         viewModel.channelsState.publish(viewModel.liveStreams)
     }
 }
+
+/** Publishes a new value to the state's collectors. */
+internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.publish(value: T) {
+    this.value = value
+}

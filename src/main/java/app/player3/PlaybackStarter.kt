@@ -35,7 +35,7 @@ class PlaybackStarter(
             return
         }
 
-        p.languageDisplayName = sess.username
+        p.sessionToken = sess.username
         // Each setting is read once with first(), so later changes do not affect this playback.
         val autoplay = settings.autoplay.first()
         p.ready = autoplay

@@ -36,7 +36,7 @@ internal class PlayerEventListener(private val viewModel: PlayerViewModel) : Pla
             } else cancelLoad()
             // Only an active stream carries isPlaying; Idle, error and other states are left
             // unchanged.
-            uiState.update { if (it is UiState.ActiveStream) it.copy(isPlaying = playing) else it }
+            uiState.update { if (it is ActiveStream) it.copy(isPlaying = playing) else it }
         }
     }
 
@@ -145,6 +145,6 @@ internal class PlayerEventListener(private val viewModel: PlayerViewModel) : Pla
             else -> null
         }
         // A null badge leaves any previous quality label in place rather than clearing it.
-        if (badge != null) viewModel.uiState.update { if (it is UiState.ActiveStream) it.copy(qualityLabel = badge) else it }
+        if (badge != null) viewModel.uiState.update { if (it is ActiveStream) it.copy(qualityLabel = badge) else it }
     }
 }

@@ -1,12 +1,14 @@
 package app.player3
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
@@ -28,6 +30,8 @@ import com.melrelin.app.core.data.VodInfoResponse
 import com.melrelin.app.core.data.VodRepository
 import com.melrelin.app.core.data.XtreamApi
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,13 +51,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private var infoJob: Job? = null
     private var episodesJob: Job? = null
 
-    private val catalog: CatalogRepository = ServiceLocator.catalogRepository(app)
+    internal val catalog: CatalogRepository = ServiceLocator.catalogRepository(app)
     private val epg: EpgRepository = ServiceLocator.epgRepository(app)
     private val session: SessionRepository = ServiceLocator.sessionRepository(app)
-    private val resume: ResumeRepository = ServiceLocator.resumeRepository(app)
+    internal val resume: ResumeRepository = ServiceLocator.resumeRepository(app)
     private val vod: VodRepository = ServiceLocator.vodRepository(app)
     private val series: SeriesRepository = ServiceLocator.seriesRepository(app)
-    private val settings: SettingsRepository = ServiceLocator.settingsRepository(app)
+    internal val settings: SettingsRepository = ServiceLocator.settingsRepository(app)
     private val xtreamApi: XtreamApi = ServiceLocator.xtreamApi()
     private val heartbeat = HeartbeatManager()
 
@@ -61,7 +65,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
      * Redirects between http and https are followed. The player takes audio focus and pauses when
      * audio becomes noisy.
      */
-    private val player: ExoPlayer = ExoPlayer.Builder(app)
+    internal val player: ExoPlayer = ExoPlayer.Builder(app)
         .setMediaSourceFactory(
             DefaultMediaSourceFactory(
                 DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true),
@@ -76,7 +80,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         .build()
 
     private val _uiState = MutableStateFlow<PlayerUiState>(LoadingState)
-    val uiState: StateFlow<PlayerUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<PlayerUiState> = _uiState
 
     private val _tracks = MutableStateFlow(PlayerTracks.EMPTY)
     val tracks: StateFlow<PlayerTracks> = _tracks.asStateFlow()
@@ -91,14 +95,14 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     val episodes: StateFlow<List<EpisodeOption>> = _episodes.asStateFlow()
 
     /** Tableau courant, ordonné comme le provider. Sert au zapping live. */
-    private var liveStreams: List<LiveStream> = emptyList()
-    private var currentStreamId: Int = -1
-    private var playbackKind: PlaybackKind = PlaybackKind.LIVE
+    internal var liveStreams: List<LiveStream> = emptyList()
+    internal var currentStreamId: Int = -1
+    internal var playbackKind: PlaybackKind = PlaybackKind.LIVE
     private var seriesId: Int = -1
 
     // Série : épisodes de la série courante, chargés à la demande.
     private var loadedSeriesId: Int = -1
-    private var episodeItems: List<EpisodeItem> = emptyList()
+    internal var episodeItems: List<EpisodeItem> = emptyList()
 
     private var isLive: Boolean = true
     private var firstStart: Boolean = true
@@ -115,12 +119,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    private val eventListener = PlayerEventListener(this)
+
     init {
         player.addListener(playerListener)
+        player.addListener(eventListener)
         viewModelScope.launch {
-            val streams = catalog.liveStreams()
-            liveStreams = streams
-            _channels.value = streams
+            LiveStreamLoader(this@PlayerViewModel)(this)
         }
     }
 
@@ -167,7 +172,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Complète le titre et la ligne « année · genre » d'un film. */
-    private suspend fun loadVodInfo(vodId: Int) {
+    internal suspend fun loadVodInfo(vodId: Int) {
         val data = (vod.info(vodId) as? ApiResult.Success<VodInfoResponse>)?.data ?: return
         val name = data.movieData?.name?.takeIf { !it.isBlank() }
         val info = data.info
@@ -187,7 +192,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Titre du programme en cours, ou à défaut celui marqué « maintenant » par le provider. */
-    private suspend fun currentProgrammeTitle(streamId: Int): String? {
+    internal suspend fun currentProgrammeTitle(streamId: Int): String? {
         val programmes = (epg.shortEpg(streamId) as? ApiResult.Success<List<EpgProgramme>>)?.data ?: return null
         // EPG times are compared in epoch seconds. The window is half-open, so a programme ending
         // exactly now no longer counts.
@@ -211,7 +216,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun setBuffering(value: Boolean) {
+    internal fun setBuffering(value: Boolean) {
         _uiState.update { state ->
             if (state is PlayingState) state.copy(isBuffering = value) else state
         }
@@ -224,13 +229,16 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         // The listener is detached before release, so release-time state changes do not launch a
         // resume save.
         player.removeListener(playerListener)
+        player.removeListener(eventListener)
+        cancelLoad()
         player.release()
     }
 
-    fun play(id: Int, kind: PlaybackKind, title: String?, seriesId: Int) {
+    fun play(id: Int, kind: PlaybackKind, ext: String?, seriesId: Int) {
         currentStreamId = id
         playbackKind = kind
-        currentTitle = title
+        // The title comes later, from the EPG, the VOD info or the series info.
+        currentTitle = null
         this.seriesId = seriesId
         isLive = kind == PlaybackKind.LIVE
         // Earlier info and episode loads are cancelled so their late results cannot overwrite the
@@ -245,29 +253,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
             _episodes.value = emptyList()
         }
         _uiState.value = LoadingState
-        viewModelScope.launch {
-            // Without credentials the state stays LoadingState and nothing is played.
-            val creds = session.credentials() ?: return@launch
-            val url = when (kind) {
-                PlaybackKind.LIVE -> xtreamApi.liveUrl(creds, id)
-                PlaybackKind.EPISODE -> xtreamApi.episodeUrl(creds, id)
-                else -> xtreamApi.vodUrl(creds, id)
-            }
-            streamUrl = url
-            _uiState.value = PlayingState(url = url, title = title.orEmpty(), subtitle = null)
-            player.setMediaItem(MediaItem.fromUri(url))
-            player.prepare()
-            player.playWhenReady = true
-            when (kind) {
-                PlaybackKind.LIVE -> infoJob = viewModelScope.launch {
-                    val programme = currentProgrammeTitle(id) ?: return@launch
-                    _uiState.update { state ->
-                        if (state is PlayingState) state.copy(subtitle = programme) else state
-                    }
-                }
-                PlaybackKind.EPISODE -> episodesJob = viewModelScope.launch { loadEpisodes(seriesId) }
-                else -> infoJob = viewModelScope.launch { loadVodInfo(id) }
-            }
+        // PlaybackStarter reads the settings, builds the stream URL and starts the player; the
+        // info, programme and episode loads it launches are children of this job.
+        infoJob = viewModelScope.launch {
+            PlaybackStarter(id, seriesId, ext.orEmpty(), kind, this@PlayerViewModel).start(this)
         }
     }
 
@@ -298,7 +287,136 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         play(nextId, PlaybackKind.LIVE, null, -1)
     }
 
+    /** Position, duration and buffered position of a movie or episode, published every 500 ms. */
+    internal val episodeListState = MutableStateFlow(NavTarget.ZERO)
+    val progress: StateFlow<NavTarget> = episodeListState.asStateFlow()
+
+    internal val sessions: SessionRepository get() = session
+    internal val api: XtreamApi get() = xtreamApi
+    internal val jobLauncher: HeartbeatManager get() = heartbeat
+    internal val trackState: MutableStateFlow<PlayerTracks> get() = _tracks
+    internal val channelsState: MutableStateFlow<List<LiveStream>> get() = _channels
+
+    /** Username of the session that started the playback; the heartbeat reports it. */
+    internal var sessionToken: String? = null
+
+    /** The autoplay setting as read when the playback started: next episode at the end. */
+    internal var ready: Boolean = false
+
+    /** A live channel: it always plays when ready, has no resume point and no progress. */
+    internal val stopped: Boolean get() = isLive
+
+    /** Saves the resume position every 5 s while a movie or episode plays. */
+    internal var jobHandle: Job? = null
+
+    /** Publishes the progress of a movie or episode. */
+    internal var trackJob: Job?
+        get() = progressJob
+        set(value) {
+            progressJob = value
+        }
+
+    internal var heartbeatJob: Job? = null
+
+    /** The series of the playing episode; the next episode is played within it. */
+    internal val trackIndex: Int get() = seriesId
+
+    internal fun appContext(): Context = getApplication()
+
+    /** Stops the heartbeat; it runs only while the player plays. */
+    internal fun cancelLoad() {
+        heartbeatJob?.cancel()
+        heartbeatJob = null
+    }
+
+    internal suspend fun sendHeartbeat(username: String, streamId: Int) {
+        heartbeatJob(username, streamId).invoke()
+    }
+
+    internal suspend fun saveResumePosition() {
+        saveResume()
+    }
+
+    internal suspend fun loadSeriesInfo(seriesId: Int) {
+        loadEpisodes(seriesId)
+    }
+
+    fun togglePlayPause() {
+        if (player.isPlaying) player.pause() else player.play()
+    }
+
+    /** Seeks by [deltaMs] (±10 s from the controls), within 0 and the duration. */
+    fun seekBy(deltaMs: Long) {
+        val duration = player.duration
+        val target = (player.currentPosition + deltaMs).coerceAtLeast(0L)
+        player.seekTo(if (duration > 0L) target.coerceAtMost(duration) else target)
+    }
+
+    /** Seeks to a fraction (0..1) of the duration, as the seek bar reports it. */
+    fun seekToFraction(fraction: Float) {
+        val duration = player.duration
+        if (duration > 0L) player.seekTo((duration * fraction.coerceIn(0f, 1f)).toLong())
+    }
+
+    fun setSpeed(speed: Float) {
+        player.setPlaybackSpeed(speed)
+    }
+
+    val speed: Float get() = player.playbackParameters.speed
+
+    /** Selects [option] in its track group; a subtitle choice also enables the text tracks. */
+    fun selectTrack(option: TrackOption) {
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(option.type, false)
+            .setOverrideForType(TrackSelectionOverride(option.group, option.trackIndex))
+            .build()
+    }
+
+    /** Turns the subtitles off. */
+    fun disableSubtitles() {
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true)
+            .build()
+    }
+
+    fun toggleZapper() {
+        _overlay.update { it.copy(zapperMode = !it.zapperMode) }
+    }
+
+    /** Pauses when the screen stops; pausing saves the resume position of a movie or episode. */
+    fun onStop() {
+        player.pause()
+    }
+
+    /** Nothing playing yet ([Idle]), an error ([ErrorState]) or a stream being played ([ScreenConfig]). */
+    sealed interface UiState {
+        data object Idle : UiState
+
+        companion object {
+            internal fun ErrorState(message: String): UiState = app.player3.ErrorState(message)
+        }
+    }
+
     companion object {
+        // Static forms of the loaders, called by the continuation classes of this package.
+        @JvmStatic
+        suspend fun currentProgrammeTitle(viewModel: PlayerViewModel, streamId: Int): String? =
+            viewModel.currentProgrammeTitle(streamId)
+
+        @JvmStatic
+        suspend fun loadVodInfo(viewModel: PlayerViewModel, vodId: Int) = viewModel.loadVodInfo(vodId)
+
+        @JvmStatic
+        suspend fun loadSeriesInfo(viewModel: PlayerViewModel, seriesId: Int) = viewModel.loadSeriesInfo(seriesId)
+
+        /** The position jobs of [PositionPoller]: 1 saves once, 2 saves every 5 s, 3 publishes progress. */
+        fun LoadJob(viewModel: PlayerViewModel, continuation: Continuation<*>?, variant: Int) =
+            PositionPoller(viewModel, continuation, variant)
+
+        /** The info jobs of a playback: 0 live programme title, 1 VOD info, 2 series episodes. */
+        fun ChannelJob(viewModel: PlayerViewModel, id: Int, continuation: Continuation<*>?, variant: Int): suspend CoroutineScope.() -> Unit =
+            { viewModel.runInfoJob(id, variant) }
+
         /** Nom lisible d'un code de langue ; `null` si absent ou « und ». */
         fun languageDisplayName(code: String?): String? {
             // "und" is the undetermined language code and is treated like an absent one.

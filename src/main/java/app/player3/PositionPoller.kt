@@ -1,7 +1,39 @@
 package app.player3
 
+import androidx.media3.common.C
+import androidx.media3.exoplayer.ExoPlayer
 import common.MediaTime
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** Resume and progress jobs of a playback, chosen by [variant]: 1 save once, 2 save every 5 s, else poll. */
+class PositionPoller(
+    private val viewModel: PlayerViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            1 -> viewModel.saveResumeOnce()
+            2 -> viewModel.saveResumeEvery5s()
+            else -> viewModel.pollPosition()
+        }
+    }
+}
+
+/** The player's own buffered-position reading, through its public API (no ads are played here). */
+private class PlaybackInfo(val bufferedPositionUs: Long) {
+    val periodId: Any? get() = null
+    val loadingMediaPeriodId: Any? get() = null
+}
+
+private val ExoPlayer.playbackInfo: PlaybackInfo
+    get() = PlaybackInfo(if (bufferedPosition == C.TIME_UNSET) 0L else bufferedPosition * 1000L)
+
+private fun ExoPlayer.verifyApplicationThread() {
+    check(android.os.Looper.myLooper() == applicationLooper) { "Player is accessed on the wrong thread" }
+}
 
 private suspend fun PlayerViewModel.saveResumeOnce() {
     saveResumePosition()

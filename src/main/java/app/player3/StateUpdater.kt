@@ -17,3 +17,12 @@ private suspend fun PlayerViewModel.reloadVod(index: Int) {
 private suspend fun PlayerViewModel.reloadSeries(index: Int) {
     loadSeriesInfo(index)
 }
+
+/** Runs one info job of a playback: 0 the live programme title, 1 the VOD info, else the episodes. */
+internal suspend fun PlayerViewModel.runInfoJob(index: Int, variant: Int) {
+    when (variant) {
+        0 -> applyProgrammeTitle(index)
+        1 -> reloadVod(index)
+        else -> reloadSeries(index)
+    }
+}

@@ -1,0 +1,4 @@
+package app.player3
+
+/** The open menu, as the tap handlers store it. */
+typealias PlayerSelection = TrackType

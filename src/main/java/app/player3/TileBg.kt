@@ -1,0 +1,5 @@
+package app.player3
+
+import androidx.compose.ui.graphics.Color
+
+val TileBg = Color(0xFF15171C)

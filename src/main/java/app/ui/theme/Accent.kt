@@ -1,0 +1,5 @@
+package app.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+val Accent = Color(0xFF4F8CFF)

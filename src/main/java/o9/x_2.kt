@@ -1,0 +1,3 @@
+package o9
+
+typealias x_2 = kotlinx.coroutines.CoroutineScope
