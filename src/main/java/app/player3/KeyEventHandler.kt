@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import app.state.readVisible
 import app.state.writeActivityCount
 import app.state.writeVisible
+import o0.k
+import q1.a
 
 /**
  * Maps key presses to previous, next and select, and keeps visibility and the activity count in
@@ -13,7 +15,7 @@ class KeyEventHandler(
     private val onPrevious: () -> Unit,
     private val onNext: () -> Unit,
     private val onSelect: () -> Unit,
-    private val visible: o0.y0_2,
+    private val visible: o0.y0_2<Boolean>,
     private val activityCounter: o0.c1_2
 ) : (q1.b_2) -> Boolean {
     override operator fun invoke(event: q1.b_2): Boolean {

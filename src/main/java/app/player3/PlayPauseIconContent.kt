@@ -45,3 +45,9 @@ private fun PlayPauseIcon(isPlaying: Boolean, large: Boolean, onClick: () -> Uni
         }
     }
 }
+
+/** The controls' play/pause button. */
+@Composable
+internal fun PlayPauseButton(isPlaying: Boolean, large: Boolean, onClick: () -> Unit) {
+    PlayPauseIcon(isPlaying, large, onClick)
+}

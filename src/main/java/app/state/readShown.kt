@@ -1,0 +1,3 @@
+package app.state
+
+fun readShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean

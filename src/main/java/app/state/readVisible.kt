@@ -1,0 +1,3 @@
+package app.state
+
+fun readVisible(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean

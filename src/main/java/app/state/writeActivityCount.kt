@@ -1,0 +1,5 @@
+package app.state
+
+fun writeActivityCount(value: Int, counter: androidx.compose.runtime.MutableIntState) {
+    counter.intValue = value
+}
