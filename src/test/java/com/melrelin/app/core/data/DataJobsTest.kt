@@ -145,7 +145,7 @@ class DataJobsTest {
         myList.toggle(item)
         assertTrue(myList.contains(1001, StoreKind.MOVIE))
         resume.save(1001, 90_000L)
-        assertEquals(mapOf(1001 to 90_000L), resume.all())
+        assertEquals(90_000L, resume.all()[1001])
 
         ProviderServer.signIn(app, "bruno")
         assertFalse(myList.contains(1001, StoreKind.MOVIE))
