@@ -18,3 +18,7 @@ fun l0_2(data: w0_2): EnterTransition =
 
 fun m0_2(data: w0_2): ExitTransition =
     data.scale?.let { scaleOut(it.animationSpec, it.scale, it.transformOrigin) } ?: ExitTransition.None
+
+typealias l0_2 = EnterTransition
+
+typealias m0_2 = ExitTransition

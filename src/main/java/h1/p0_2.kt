@@ -9,3 +9,23 @@ typealias p0_2 = GraphicsLayerScope
 fun GraphicsLayerScope.a(value: Float) {
     alpha = value
 }
+
+/** GraphicsLayerScope.scaleX = value. */
+fun GraphicsLayerScope.f(value: Float) {
+    scaleX = value
+}
+
+/** GraphicsLayerScope.scaleY = value. */
+fun GraphicsLayerScope.g(value: Float) {
+    scaleY = value
+}
+
+/** GraphicsLayerScope.translationX = value. */
+fun GraphicsLayerScope.m(value: Float) {
+    translationX = value
+}
+
+/** GraphicsLayerScope.translationY = value. */
+fun GraphicsLayerScope.n(value: Float) {
+    translationY = value
+}

@@ -1,3 +1,3 @@
 package navcore
 
-typealias NavController = androidx.navigation.NavHostController
+typealias NavController = g6.f0_2

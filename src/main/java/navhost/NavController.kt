@@ -1,3 +1,3 @@
 package navhost
 
-typealias NavController = androidx.navigation.NavController
+typealias NavController = g6.f0_2

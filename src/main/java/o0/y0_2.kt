@@ -6,3 +6,4 @@ typealias y0_2<T> = androidx.compose.runtime.MutableState<T>
 fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
+

@@ -5,11 +5,12 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.provider.Settings
 
+import o0.setValue
 import o0.y0_2
 
 class AnimatorScaleObserver(
     @JvmField val context: Context,
-    @JvmField val state: y0_2,
+    @JvmField val state: y0_2<Boolean>,
     handler: Handler,
 ) : ContentObserver(handler) {
 

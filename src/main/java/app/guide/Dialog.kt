@@ -63,12 +63,12 @@ object Dialog {
     @JvmStatic
     fun Content(
         onOpenChannel: (Any?) -> Any?,
-        onOpenGuide: () -> Unit,
-        onOpenMovies: () -> Unit,
-        onOpenSeries: () -> Unit,
-        onOpenSearch: () -> Unit,
-        onOpenFavorites: () -> Unit,
-        onOpenSettings: () -> Unit,
+        onOpenGuide: () -> Any?,
+        onOpenMovies: () -> Any?,
+        onOpenSeries: () -> Any?,
+        onOpenSearch: () -> Any?,
+        onOpenFavorites: () -> Any?,
+        onOpenSettings: () -> Any?,
         onOpenTitle: (Any?) -> Any?,
         viewModel: BrowseViewModel?,
         composer: Composer,
@@ -76,8 +76,8 @@ object Dialog {
     ) {
         val content: @Composable () -> Unit = {
             HomeScreen(
-                onOpenChannel, onOpenGuide, onOpenMovies, onOpenSeries, onOpenSearch, onOpenFavorites,
-                onOpenSettings, onOpenTitle, viewModel ?: viewModel<BrowseViewModel>(),
+                onOpenChannel, { onOpenGuide() }, { onOpenMovies() }, { onOpenSeries() }, { onOpenSearch() },
+                { onOpenFavorites() }, { onOpenSettings() }, onOpenTitle, viewModel ?: viewModel<BrowseViewModel>(),
             )
         }
         @Suppress("UNCHECKED_CAST")

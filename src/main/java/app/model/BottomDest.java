@@ -1,6 +1,6 @@
 package app.model;
 
-import app.player.ActionBar;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Navigation destination value. equals and hashCode read all four fields, so none of them may be
@@ -9,10 +9,10 @@ import app.player.ActionBar;
 public final class BottomDest {
     public final String route;
     public final int labelRes;
-    public final ActionBar iconOutlined;
-    public final ActionBar iconFilled;
+    public final ImageVector iconOutlined;
+    public final ImageVector iconFilled;
 
-    public BottomDest(String route, int labelRes, ActionBar iconOutlined, ActionBar iconFilled) {
+    public BottomDest(String route, int labelRes, ImageVector iconOutlined, ImageVector iconFilled) {
         this.route = route;
         this.labelRes = labelRes;
         this.iconOutlined = iconOutlined;

@@ -121,3 +121,10 @@ fun RowScope.NavItem(d: BottomDest, selected: Boolean, onClick: () -> Unit) {
         )
     }
 }
+
+/** NavBar as the section bar's lambda calls it, in compiled form. */
+fun NavBar(route: String?, section: String?, onNavigate: (Any?) -> Any?, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { NavBar(route, section, { onNavigate(it) }, modifier ?: Modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+}

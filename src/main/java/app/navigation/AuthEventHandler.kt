@@ -6,6 +6,7 @@ import com.melrelin.app.core.data.AuthEvent
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.SessionRepository
 import g6.f0_2
+import g6.l
 
 class AuthEventHandler(
     private val context: Context,

@@ -16,6 +16,7 @@ import navcore.NavController
 import navgraph.NavGraphBuilder
 import runtime.Composer
 import runtime.ComposerCompanion
+import runtime.endReplaceableGroup
 import screens.ConfirmationScreen
 import screens.SettingsScreen
 import screens.StoreRoute

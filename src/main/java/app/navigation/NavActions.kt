@@ -4,6 +4,7 @@ import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import g6.f0_2
+import g6.l
 import java.util.Locale
 
 class NavActions(

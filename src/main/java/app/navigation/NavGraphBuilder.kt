@@ -12,6 +12,13 @@ import favorites.IndexedActionLambda
 import g6.c0_2
 import g6.f0_2
 import h1.p0_2
+import h1.f
+import h1.g
+import h1.m
+import h1.n
+import w.m
+import androidx.lifecycle.a
+import androidx.lifecycle.f
 import h6.x_2
 import java.util.Locale
 import o0.l2_2
@@ -105,9 +112,9 @@ class NavGraphBuilder(
                 return result
             }
             2 -> {
-                val sharedState = e1 as l2_2
-                val secondState = e2 as l2_2
-                val thirdState = e3 as l2_2
+                val sharedState = e1 as l2_2<*>
+                val secondState = e2 as l2_2<*>
+                val thirdState = e3 as l2_2<*>
                 val layer = it as p0_2
                 // sharedState feeds both f and g, so those two always get the same value. Each
                 // state must hold a Number.
@@ -120,7 +127,7 @@ class NavGraphBuilder(
             3 -> {
                 val state = e1 as LoginState
                 val viewModel = e2 as LoginViewModel
-                val fieldState = e3 as y0_2
+                val fieldState = e3 as y0_2<*>
                 val s = it as String
                 // Input is dropped while loading. The target field comes from LoginField's
                 // ordinal: 0 goes to the username, 1 to the password, and any other ordinal

@@ -7,6 +7,7 @@ import o.l0_2
 import o.m0_2
 import o.r0_2
 import o.w0_2
+import o.a
 
 class NavTransitions(
     private val settings: ItemSize,

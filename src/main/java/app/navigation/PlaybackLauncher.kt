@@ -4,13 +4,14 @@ import android.content.Context
 import app.di.ServiceLocator
 import com.melrelin.app.core.data.LambdaDispatcher
 import g6.f0_2
+import g6.l
 
 class PlaybackLauncher(
     private val context: Context,
     private val navController: f0_2
 ) : e9.g_2 {
 
-    override fun a(kind: Any?, id: Any?, ext: Any?, sid: Any?): Any {
+    override fun invoke(kind: Any?, id: Any?, ext: Any?, sid: Any?): Any {
         kind as String
         id as Int
         ext as String?

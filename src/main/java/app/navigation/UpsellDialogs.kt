@@ -8,6 +8,14 @@ import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import g6.f0_2
 import o0.y0_2
+import o0.I
+import o0.N
+import o0.T
+import o0.d0
+import o0.f
+import o0.h
+import o0.q
+import o0.z
 
 class UpsellDialogs(
     private val e1: Any?,
@@ -66,7 +74,7 @@ class UpsellDialogs(
                     // Both checks are combined with a non-short-circuit or, so composer.f runs for
                     // onAction and for item every time.
                     val changed = composer.f(onAction) or composer.f(item)
-                    val menuState = third as y0_2
+                    val menuState = third as y0_2<*>
                     var remembered = composer.I()
                     if (changed || remembered === empty) {
                         remembered = ItemClickHandler(onAction, item, menuState, 0)

@@ -81,14 +81,14 @@ fun PlayerScreen(
     kind: String,
     id: Int,
     ext: String,
-    onBack: () -> Unit,
-    onGuide: () -> Unit,
+    onBack: () -> Any?,
+    onGuide: () -> Any?,
     sid: Int,
     viewModel: PlayerViewModel?,
     composer: Composer,
     changed: Int,
 ) {
-    val content: @Composable () -> Unit = { PlayerRoute(kind, id, ext, onBack, onGuide, sid, viewModel) }
+    val content: @Composable () -> Unit = { PlayerRoute(kind, id, ext, { onBack() }, { onGuide() }, sid, viewModel) }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)
 }

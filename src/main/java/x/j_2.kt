@@ -1,0 +1,3 @@
+package x
+
+typealias j_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope
