@@ -14,4 +14,7 @@ object AppColors {
     val error = Color(0xFFFF6B6B)
     val surface = Color(0xFF15171C)
     val textTertiary = Color(0xFF7E838E)
+
+    /** Text and icons drawn on buttons. */
+    val content = Color(0xFFF2F2F7)
 }
