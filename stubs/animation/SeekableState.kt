@@ -22,6 +22,31 @@ class SeekableState(initial: Any?) {
     val frameCallback: (Long) -> Unit = { lastFrameTime = it }
     var activeAnimation: SeekAnimation? = null
     var totalDuration = 0L
+    var seekTransition: TransitionDriver? = null
+    val mutator = androidx.compose.foundation.MutatorMutex()
+
+    // The members below carry the R8 names that the recovered SuspendTask bodies call.
+    /** compositionContinuationMutex. */
+    val j = kotlinx.coroutines.sync.Mutex()
+
+    /** compositionContinuation. */
+    var i: kotlinx.coroutines.CancellableContinuation<Any?>? = null
+
+    /** currentState's value. */
+    var d: Any?
+        get() = currentState.value
+        set(value) {
+            currentState.value = value
+        }
+
+    /** recalculateTotalDurationNanos. */
+    val g: () -> Unit = { totalDuration = seekTransition?.totalDurationNanos?.value ?: 0L }
+
+    /** seekTo(fraction, targetState). */
+    suspend fun B(fraction: Float, target: Any?) {
+        targetState.value = target
+        setProgress(fraction)
+    }
 
     fun setProgress(value: Float) {
         fraction.floatValue = value

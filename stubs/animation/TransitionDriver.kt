@@ -7,6 +7,7 @@ package animation
 class TransitionDriver {
     var target: Any? = null
     var playTimeNanos = 0L
+    val totalDurationNanos: androidx.compose.runtime.MutableState<Long> = androidx.compose.runtime.mutableStateOf(0L)
 
     fun updateTarget(target: Any?) {
         this.target = target

@@ -1,6 +1,8 @@
 package o0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.Flow
 
 /** R8-merged holder of compose runtime top-level functions. */
 object d_2 {
@@ -13,4 +15,8 @@ object d_2 {
             composer.apply(value, block as Any?.(Any?) -> Unit)
         }
     }
+
+    /** snapshotFlow(block). */
+    @JvmStatic
+    fun <R> T(block: () -> R): Flow<R> = snapshotFlow(block)
 }

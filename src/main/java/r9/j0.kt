@@ -1,6 +1,9 @@
 package r9
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** kotlinx.coroutines.flow's FlowKt / SharedFlowKt statics. */
@@ -15,4 +18,13 @@ object j0 {
             extraBufferCapacity = if (mask and 2 != 0) 0 else extraBufferCapacity,
             onBufferOverflow = if (mask and 4 != 0 || onBufferOverflow == null) BufferOverflow.SUSPEND else onBufferOverflow,
         )
+
+    /** emitAllImpl: every element of the channel goes to the collector; with consume the channel is cancelled at the end. */
+    suspend fun <T> j(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
+        if (consume) {
+            collector.emitAll(channel)
+        } else {
+            for (element in channel) collector.emit(element)
+        }
+    }
 }

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.melrelin.coroutines
 
@@ -32,6 +33,29 @@ import kotlinx.coroutines.withContext
 import app.player2.ComposeUtils
 import app.player3.UiState
 import ui.PlaylistLoader
+import o0.k
+import u.a
+import k0.a
+import f1.b
+import c5.d
+import w9.c
+import w9.e
+import y0.d
+import y0.h
+import o9.a
+import o9.r
+import o9.t
+import o9.q
+import o9.g
+import s.a
+import s.b
+import g1.d
+import q9.b
+import q9.c
+import s1.c
+import r9.j
+import y1.C
+import s9.h
 
 /**
  * One suspend lambda type serves many coroutine bodies, chosen by variant. label records the

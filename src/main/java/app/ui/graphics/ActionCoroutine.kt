@@ -1,10 +1,11 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+@file:OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.ui.graphics
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.m0_2
@@ -17,6 +18,9 @@ import animation.MotionSpec
 import animation.ScalePredicate
 import animation.SeekTask
 import animation.animateValue
+import animation.currentValue
+import animation.floatValue
+import animation.targetState
 import animation.mutateWith
 import animation.tweenSpec
 import app.melrelin.coroutines.FrameTask
@@ -31,6 +35,7 @@ import com.melrelin.app.core.data.DragOffsetCallback
 import detection.repeatGestures
 import app.di.ServiceLocator
 import focus.FocusHandle
+import focus.request
 import foundation.MutationPriority
 import geometry.toAndroidRect
 import gestures.DragCancelNoOp
@@ -59,7 +64,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.internal.NO_VALUE
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -73,6 +78,7 @@ import pointer.PointerScope
 import runtime.CounterState
 import runtime.MutableValue
 import runtime.frameClockOf
+import runtime.withFrame
 import runtime.observeSnapshots
 import textinput.InputHandler
 import textinput.InputRequest
@@ -141,7 +147,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 // on the main thread.
                 withContext(
                     Dispatchers.Main.immediate,
-                    e0_2(owner as m0_2, content as o_2, p1 as CoroutineScope, top as ScopedTask, null, 0)
+                    e0_2(owner as Lifecycle, content as o_2, p1 as CoroutineScope, top as ScopedTask, null, 0)
                 )
                 return Unit
             }
@@ -150,13 +156,13 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 val onPress = PressTask(owner as CoroutineScope, content as MutableValue<*>, null)
                 val onRelease = StateAction(top as MutableValue<*>, 3)
                 val tracker = PressTracker(pointerScope)
-                coroutineScope(LaunchedBlock(pointerScope, onPress, onRelease, tracker, null))
+                coroutineScope(LaunchedBlock(pointerScope, onPress, onRelease, tracker, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             4 -> {
                 // This branch never returns normally. It ends only by exception or cancellation.
                 coroutineScope<Nothing>(
-                    LaunchedBlock(p1 as InputSessionScope, owner as (Any?) -> Any?, content as InputHandler, top as InputRequest, null, 2)
+                    LaunchedBlock(p1 as InputSessionScope, owner as (Any?) -> Any?, content as InputHandler, top as InputRequest, null, 2) as suspend CoroutineScope.() -> Nothing
                 )
             }
             5 -> {
@@ -321,7 +327,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 // Session work is launched only for a loaded session and only after the
                 // destination has been set.
                 if (session != null) {
-                    m0_2.k(viewModel).launch(block = ScopedTask(application, session, null, 21))
+                    m0_2.k(viewModel).launch(block = ScopedTask(application, session, null, 21) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

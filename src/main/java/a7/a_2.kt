@@ -1,0 +1,4 @@
+package a7
+
+/** androidx.compose.ui.graphics.drawscope.DrawTransform under another name. */
+typealias a_2 = androidx.compose.ui.graphics.drawscope.DrawTransform

@@ -1,0 +1,4 @@
+package animation
+
+/** androidx.compose.animation.core.InfiniteTransition under another name. */
+typealias FrameAnimation = androidx.compose.animation.core.InfiniteTransition

@@ -1,0 +1,4 @@
+package animation
+
+/** animation-core's SeekableTransitionState, the same class as [SeekableState] (its stand-in). */
+typealias MainTvContentViewModel = SeekableState

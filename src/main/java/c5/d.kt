@@ -1,0 +1,6 @@
+package c5
+
+import androidx.compose.animation.core.TransitionState
+
+/** TransitionState.targetState under another name. */
+fun TransitionState<*>.d(): Any? = targetState

@@ -1,0 +1,4 @@
+package p
+
+/** androidx.compose.animation.core.AnimationSpec under another name. */
+typealias a0_2 = androidx.compose.animation.core.AnimationSpec<Float>

@@ -1,0 +1,4 @@
+package pages
+
+/** The target state type of a SeekableTransitionState (a type parameter in the library). */
+typealias PageTarget = Any

@@ -1,0 +1,4 @@
+package platform
+
+/** androidx.compose.ui.platform.PlatformTextInputSessionScope under another name. */
+typealias InputSessionScope = androidx.compose.ui.platform.PlatformTextInputSessionScope

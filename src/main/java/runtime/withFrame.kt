@@ -1,0 +1,6 @@
+package runtime
+
+import androidx.compose.runtime.MonotonicFrameClock
+
+/** MonotonicFrameClock.withFrameNanos(onFrame) under another name. */
+suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

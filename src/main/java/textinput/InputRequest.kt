@@ -1,0 +1,4 @@
+package textinput
+
+/** androidx.compose.ui.platform.PlatformTextInputMethodRequest under another name. */
+typealias InputRequest = androidx.compose.ui.platform.PlatformTextInputMethodRequest

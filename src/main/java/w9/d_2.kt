@@ -1,0 +1,4 @@
+package w9
+
+/** kotlinx.coroutines.sync.Mutex under another name. */
+typealias d_2 = kotlinx.coroutines.sync.Mutex

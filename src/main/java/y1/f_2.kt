@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package y1
+
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.requireLayoutNode
+
+/** R8-merged holder of compose ui node statics (DrawModifierNodeKt, DelegatableNodeKt). */
+object f_2 {
+    /** invalidateDraw(node) for a draw node; other nodes draw nothing. */
+    fun m(node: Any?) {
+        (node as? DrawModifierNode)?.invalidateDraw()
+    }
+
+    /** requireLayoutNode(node). */
+    internal fun t(node: Any?): LayoutNode = (node as DelegatableNode).requireLayoutNode()
+}
