@@ -53,7 +53,8 @@ class HomeScreenTest {
     fun homeRows() {
         val app: Application = ApplicationProvider.getApplicationContext()
         ProviderServer.start()
-        ProviderServer.signIn(app, "ana")
+        // Its own account: DataStores outlive a test in this JVM, and keys are per account.
+        ProviderServer.signIn(app, "carla")
         runBlocking {
             ServiceLocator.watchHistoryRepository(app).record(StoreItem(502, StoreKind.SERIES, "Maré Alta", null))
             ServiceLocator.resumeRepository(app).save(502, 60_000L)
