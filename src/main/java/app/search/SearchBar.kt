@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,7 +19,7 @@ import app.animation.AnimationSpacing
 import app.store2.StoreItem
 import com.melrelin.app.R
 import com.melrelin.app.core.data.LiveStream
-import components.IconActionButton
+import app.ui.tv.TvIconButton as IconActionButton
 import v.c_2
 
 /**
@@ -34,22 +34,22 @@ fun SearchContent(
     enabled: Boolean,
     onTitleClick: (StoreItem) -> Unit,
     onChannelClick: (LiveStream) -> Unit,
-    queryState: MutableState<SearchUiState>
+    queryState: State<SearchUiState>
 ) {
     // Collapsed layout: the keypad edits the query one key at a time through append and backspace.
     if (!expanded) {
         Row(c_2.f(Modifier.fillMaxSize())) {
             SearchScreen(
                 query = queryState.value.query,
-                onKey = viewModel::append,
+                onChange = viewModel::append,
                 onBackspace = viewModel::backspace,
                 onBack = onBack
             )
             // weight(1f) gives the results all the width the keypad leaves.
             SearchResults(
                 state = queryState.value,
-                enabled = enabled,
-                onTitleClick = onTitleClick,
+                loading = enabled,
+                onOpenTitle = onTitleClick,
                 onChannelClick = onChannelClick,
                 modifier = Modifier.weight(1f)
             )
@@ -79,8 +79,8 @@ fun SearchContent(
             // This fills the height left below the button row and the 16dp spacer.
             SearchResults(
                 state = queryState.value,
-                enabled = enabled,
-                onTitleClick = onTitleClick,
+                loading = enabled,
+                onOpenTitle = onTitleClick,
                 onChannelClick = onChannelClick,
                 modifier = Modifier.fillMaxSize()
             )

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.animation.AnimationColors
+import l0.h
 
 /**
  * Centered content of a search field: the [icon] if there is one, otherwise the [placeholder]

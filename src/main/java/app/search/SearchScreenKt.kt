@@ -451,7 +451,8 @@ fun SearchRoute(
     viewModel: SearchViewModel = viewModel()
 ) {
     // Each new state value recomposes both the query field and the results.
-    val state by viewModel.state.collectAsState()
+    val queryState = viewModel.state.collectAsState()
+    val state by queryState
     val enabled = LocalEnabled.current
     val isTelevisionDevice = LocalExpanded.current
     Surface(
@@ -459,8 +460,8 @@ fun SearchRoute(
         color = StreamColors.background,
     ) {
         // The expanded layout pairs the on-screen keyboard (onKeyPressed and onBackspace) with
-        // results in the remaining width. Otherwise a text field drives onQueryChange and the
-        // results fill the space below it.
+        // results in the remaining width. Otherwise SearchContent's phone layout: a back button
+        // and a text field that drives setQuery, with the results below them.
         if (isTelevisionDevice) {
             Row(Modifier.fillMaxSize()) {
                 SearchScreen(
@@ -478,22 +479,7 @@ fun SearchRoute(
                 )
             }
         } else {
-            Column(Modifier.fillMaxSize()) {
-                SearchBar(
-                    query = state.query,
-                    onQueryChange = viewModel::setQuery,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(16.dp),
-                )
-                SearchResults(
-                    state = state,
-                    loading = enabled,
-                    onOpenTitle = onOpenDetail,
-                    onChannelClick = onChannelSelected,
-                    modifier = Modifier.weight(1f),
-                )
-            }
+            SearchContent(true, viewModel, onBack, enabled, onOpenDetail, onChannelSelected, queryState)
         }
     }
 }

@@ -1,0 +1,9 @@
+package l0
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+/** androidx.compose.material3.Typography; its styles by their R8 field names. */
+typealias v1 = Typography
+
+val Typography.h: TextStyle get() = titleMedium
