@@ -7,3 +7,7 @@ import androidx.compose.ui.text.TextStyle
 typealias v1 = Typography
 
 val Typography.h: TextStyle get() = titleMedium
+
+val Typography.k: TextStyle get() = bodyMedium
+
+val Typography.m: TextStyle get() = labelLarge
