@@ -12,6 +12,16 @@ import app.guide.RateLimitAction
 import app.guide.StoreLazyContent
 import guide.TrackType
 import ui.DurationUtil
+import o0.I
+import o0.N
+import o0.T
+import o0.d0
+import o0.f
+import o0.g
+import o0.h
+import o0.k
+import o0.q
+import o0.z
 
 /**
  * One class serves two content bodies, chosen by mode: 0 from the first secondary constructor, 1
@@ -26,7 +36,7 @@ class FavoritesContentLambda private constructor(
     val onSelect: (Any?) -> Any?,
     val onRefresh: Any?,
     val source: Any?,
-    val channelState: o0.l2_2,
+    val channelState: o0.l2_2<*>,
     val payload: Any?
 ) : (Any?, Any?) -> Any? {
 
@@ -91,7 +101,7 @@ class FavoritesContentLambda private constructor(
                     a.N()
                     return Unit
                 }
-                val uiState = (state.value as GuideUiState).status
+                val uiState = (state.value as GuideUiState).channels
                 // Status is checked as empty marker, then error, then loaded; any other status
                 // throws NoWhenBranchMatchedException.
                 if (uiState == EmptyMarker) {
@@ -140,7 +150,7 @@ class FavoritesContentLambda private constructor(
                     val f = liveStream.streamId
                     // A null streamId leaves channelSource null without a lookup in
                     // channelSources.
-                    val channelSource = f?.let { (state.value as GuideUiState).channelSources[it] as ChannelSource? }
+                    val channelSource = f?.let { (state.value as GuideUiState).epg[it] as ChannelSource? }
                     val e6 = v.m0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     val e2 = v.i_2.g(if (isCompact) 16 else 12)
                     a.T(-1806210128)

@@ -2,8 +2,14 @@ package favorites
 
 import com.melrelin.app.core.data.StoreItem
 import app.guide.Dialog
-import app.search.SearchScreenKt
+import app.search.storeItemRow
 import ui.DurationUtil
+import o0.N
+import o0.T
+import o0.d
+import o0.f
+import o0.q
+import o0.z
 
 class StoreItemRowContent(
     val storeItems: List<StoreItem>,
@@ -59,7 +65,7 @@ class StoreItemRowContent(
                 }
                 3 -> {
                     c.T(987269119)
-                    SearchScreenKt.storeItemRow(item, isInFavorites, onClick, c, 0)
+                    storeItemRow(item, isInFavorites, onClick, c, 0)
                     c.q(false)
                 }
                 else -> {

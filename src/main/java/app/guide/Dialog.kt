@@ -1,6 +1,20 @@
 package app.guide
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.cards.StoreCard
+import app.model.Section
+import app.theme.TextSecondary
+import com.melrelin.app.R
+import com.melrelin.app.core.data.StoreItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,7 +64,68 @@ object Dialog {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = { GuideScreen(onPlayChannel = { onPlayChannel(it) }) }
+        val content: @Composable () -> Unit = {
+            GuideScreen(
+                onPlayChannel = { onPlayChannel(it) },
+                onSection = { section ->
+                    when (section) {
+                        Section.INICIO -> onHome()
+                        Section.AOVIVO -> Unit
+                        Section.FILMES -> onMovies()
+                        Section.SERIES -> onSeries()
+                        Section.FAVORITOS -> onFavorites()
+                    }
+                },
+                onSearch = { onSearch() },
+                onSettings = { onSettings() },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The guide list while its channels load. */
+    @JvmStatic
+    fun loadingContent(isTv: Boolean, horizontalPadding: Float, verticalPadding: Float, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Box(Modifier.padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)) {
+                GuideMessage(stringResource(R.string.loading))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The guide list's error: [message] and a retry button that runs [onRetry]. */
+    @JvmStatic
+    fun errorContent(message: String, onRetry: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { GuideError(message) { onRetry() } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The guide list with no channels: [text]. */
+    @JvmStatic
+    fun emptyContent(text: String, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { GuideMessage(text) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // ── Favorites ("favorites" route) ───────────────────────────────
+    /** A title's card after its [number] in a row (1-based), as the ranked rows show it. */
+    @JvmStatic
+    fun numberedItem(number: Int, item: StoreItem, compact: Boolean, onClick: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            Row(verticalAlignment = Alignment.Bottom) {
+                Text(
+                    number.toString(),
+                    color = TextSecondary,
+                    style = TextStyle(fontSize = if (compact) 56.sp else 72.sp, fontWeight = FontWeight.Black),
+                )
+                StoreCard(item, compact, onClick = { onClick(it) })
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }

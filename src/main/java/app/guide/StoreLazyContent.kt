@@ -1,7 +1,9 @@
 package app.guide
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.model.KeyedFunction
 import com.melrelin.app.core.data.LiveStream
@@ -20,7 +22,7 @@ internal fun LazyListScope.StoreLazyContent(
     onPicker: (Int) -> Unit,
     warmPool: d1_2,
     viewModel: GuideViewModel,
-    pagerState: MutableState<Boolean>,
+    pagerState: MutableState<StoreUiState>,
     initialPage: c1_2,
 ) {
     // Keys must stay unique across the whole list, including the keys produced for categories,
@@ -48,6 +50,38 @@ internal fun LazyListScope.StoreLazyContent(
             footer = pagerState,
             warmPool = warmPool,
             initialPage = initialPage,
+        )
+    }
+}
+
+/** [items] keyed by a [KeyedFunction] of each item's index and value. */
+private fun <T> LazyListScope.items(
+    items: List<T>,
+    key: KeyedFunction,
+    itemContent: @Composable LazyItemScope.(T) -> Unit,
+) = items(items.size, key = { index -> key(index, items[index]) }) { index -> itemContent(items[index]) }
+
+/**
+ * The guide list's content as FavoritesContentLambda builds it: hands its captured values on to
+ * [StoreLazyContent] for the lazy column it fills.
+ */
+class StoreLazyContent(
+    val isTv: Boolean,
+    val channels: List<LiveStream>,
+    val hero: LiveStream,
+    val heroSource: ChannelSource?,
+    val heroStreamId: Int?,
+    val onSelect: (Any?) -> Any?,
+    val clock: d1_2,
+    val viewModel: GuideViewModel,
+    val guideState: o0.y0_2<*>,
+    val position: c1_2,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        @Suppress("UNCHECKED_CAST")
+        scope.StoreLazyContent(
+            isTv, channels, hero, heroSource ?: ChannelSource.Unavailable, heroStreamId, { onSelect(it) },
+            clock, viewModel, guideState as MutableState<StoreUiState>, position,
         )
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.model.Section
+import app.model.SidebarCategory
 import app.theme.IconTint
 import app.theme.TextSecondary
 import com.melrelin.app.R
@@ -43,7 +44,7 @@ internal fun StoreScreen(
     onSecondary: () -> Unit,
     onRetry: () -> Unit,
     viewModel: GuideViewModel,
-    categories: ArrayList<Section>,
+    categories: ArrayList<SidebarCategory>,
     cardSelectedIndex: Int,
     listState: MutableState<StoreUiState>,
     isFooterFocused: MutableState<Boolean>,
@@ -83,7 +84,7 @@ internal fun StoreScreen(
             // content.
             val onCategoryClick: (StoreCategory) -> Unit = remember(viewModel, isCategoryOpen) {
                 { category: StoreCategory ->
-                    viewModel.selectCategory(category)
+                    viewModel.selectCategory(category.categoryId)
                     isCategoryOpen.value = true
                 }
             }

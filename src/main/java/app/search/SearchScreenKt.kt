@@ -70,6 +70,9 @@ import app.ui.tv.TvIconButton
 import app.ui.tv.focusGlow
 import app.ui.tv.focusScale
 import app.ui.tv.tvFocusable
+import androidx.compose.foundation.clickable
+import app.components.PosterCard
+import app.guide.StoreItemDetails
 import callbacks.Action
 import callbacks.ValueCallback
 import runtime.Composer
@@ -543,6 +546,30 @@ fun SearchRoute(
     val content: @Composable () -> Unit = {
         SearchRoute(onOpenDetail = { onOpenDetail(it) }, onChannelSelected = { onPlayChannel(it.streamId) }, onBack = { onBack() })
     }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** A title as a list row: poster, title and kind; a click hands the item to [onClick]. */
+@Composable
+fun StoreItemRow(item: StoreItem, compact: Boolean, onClick: (StoreItem) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(StreamDimens.posterCorner))
+            .clickable { onClick(item) }
+            .padding(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        PosterCard(item.title, item.posterUrl, Modifier.width(if (compact) 56.dp else 72.dp).aspectRatio(0.6666667f))
+        StoreItemDetails(item)
+    }
+}
+
+/** [StoreItemRow] in compiled form. */
+fun storeItemRow(item: StoreItem, compact: Boolean, onClick: (Any?) -> Any?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { StoreItemRow(item, compact) { onClick(it) } }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
