@@ -1,6 +1,9 @@
 package o0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.monotonicFrameClock
+import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.Flow
 
@@ -19,4 +22,9 @@ object d_2 {
     /** snapshotFlow(block). */
     @JvmStatic
     fun <R> T(block: () -> R): Flow<R> = snapshotFlow(block)
+
+    /** context.monotonicFrameClock: the frame clock of [context] (throws when it has none). */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+    fun G(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 }

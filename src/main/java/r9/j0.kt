@@ -1,6 +1,10 @@
 package r9
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -27,4 +31,12 @@ object j0 {
             for (element in channel) collector.emit(element)
         }
     }
+
+    /**
+     * first(predicate) in its compiled form: the first value of [flow] that [predicate] accepts, or
+     * COROUTINE_SUSPENDED (the value then resumes [completion]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun k(flow: Flow<*>, predicate: suspend (Any?) -> Boolean, completion: Continuation<*>): Any? =
+        suspend { (flow as Flow<Any?>).first(predicate) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "NAME_SHADOWING")
+
 package app.ui.pricing
 
 import android.content.Context
@@ -30,6 +32,16 @@ import z1.q1_2
 import z1.r1_2
 import z1.u0_2
 import z1.u1_2
+import kotlin.coroutines.Continuation
+import r9.emit
+import r9.collect
+import r9.k
+import o0.r
+import z.w
+import o9.r
+import o9.t
+import o9.q
+import n2.c
 
 /**
  * Suspend lambda shared by several call sites; [caseIndex] selects which body
@@ -96,7 +108,8 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
      * Each call builds a fresh instance, so the label and firstArg of this template are never
      * changed by a run. Only cases 0, 4 and 6 keep the value argument.
      */
-    override fun create(value: Any?, completion: v8.d_2): v8.d_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as v8.d_2
         when (this.caseIndex) {
             0 -> {
                 val l = CoroutineStepLambda(this.secondArg as r9.h_2, completion, 0)
@@ -168,7 +181,12 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
      * Across all cases, label 0 means first entry and label 1 means resumed after the single
      * suspension point. Any other label is rejected.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    /** Runs a fresh copy from its first entry, as the compiled invoke passes Unit. */
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success(result))
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // The raw resume value: the value itself, or the failure that d0_2.B rethrows.
+        val result: Any? = result.value
         val coroutineResult: Any = Unit
         val suspendedResult = w8.a_2.COROUTINE_SUSPENDED
         val source = this.secondArg
