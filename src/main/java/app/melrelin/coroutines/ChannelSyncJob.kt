@@ -6,6 +6,10 @@ import app.player.ChannelListFlow
 import app.player.ChannelRepository
 import app.player.NavBackStackEntry
 import app.ui.pricing.ChannelStore
+import app.player.complete
+import app.player.current
+import app.player.state
+import app.player.target
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

@@ -1,0 +1,4 @@
+package app.player
+
+/** androidx.navigation.NavBackStackEntry. */
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
