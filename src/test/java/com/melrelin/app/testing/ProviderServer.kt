@@ -1,6 +1,14 @@
 package com.melrelin.app.testing
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.melrelin.app.MainActivity
+import kotlinx.coroutines.Dispatchers
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import app.di.ServiceLocator
 import com.melrelin.app.core.data.LoginResult
 import java.nio.file.Paths
@@ -13,9 +21,11 @@ import provider.StandInServer
  * (system property drop.provider.url); call it before the test's first ServiceLocator use.
  */
 object ProviderServer {
-    private val server: StandInServer by lazy { StandInServer(Paths.get("stubs/provider-data"), 0).start() }
+    val server: StandInServer by lazy { StandInServer(Paths.get("stubs/provider-data"), 0).start() }
 
     fun start(): StandInServer = server.also {
+        // The view-model factory caches the first test's Application for the whole JVM.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         it.reset()
         System.setProperty("drop.provider.url", it.url())
     }
@@ -24,5 +34,32 @@ object ProviderServer {
     fun signIn(context: Context, username: String, password: String = "senha-$username"): LoginResult {
         server.setActive(username, true)
         return runBlocking { ServiceLocator.authRepository(context).login(username, password) }
+    }
+}
+
+/**
+ * MainActivity under Robolectric as a user starts it: [setUp] runs first (the provider is started;
+ * e.g. sign an account in), then the activity launches. Effects resume on the main thread, as on a
+ * device.
+ */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+class AppRule(private val setUp: (Description) -> Unit = {}) : TestRule {
+    val compose = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
+
+    override fun apply(base: Statement, description: Description): Statement = compose.apply(object : Statement() {
+        override fun evaluate() = base.evaluate()
+    }, description).let { launched ->
+        object : Statement() {
+            override fun evaluate() {
+                ProviderServer.start()
+                setUp(description)
+                launched.evaluate()
+            }
+        }
+    }
+
+    /** Waits until a node shows [text] (case ignored). */
+    fun waitForText(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
     }
 }
