@@ -341,8 +341,9 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         loadEpisodes(seriesId)
     }
 
+    /** Pauses a player that plays or is about to (buffering), else plays. */
     fun togglePlayPause() {
-        if (player.isPlaying) player.pause() else player.play()
+        if (player.playWhenReady) player.pause() else player.play()
     }
 
     /** Seeks by [deltaMs] (±10 s from the controls), within 0 and the duration. */
