@@ -2,4 +2,5 @@ package app.player3
 
 import androidx.compose.ui.graphics.Color
 
-val LavenderPlum = Color(0xFF4F8CFF)
+/** Accent text of a selected chip. */
+val LavenderPlum = Color(0xFFB9A6FF)

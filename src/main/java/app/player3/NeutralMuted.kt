@@ -2,4 +2,5 @@ package app.player3
 
 import androidx.compose.ui.graphics.Color
 
-val NeutralMuted = Color(0xFFB4B8C2)
+/** Muted text of an unselected chip. */
+val NeutralMuted = Color(0xFF7E838E)

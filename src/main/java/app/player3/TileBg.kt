@@ -2,4 +2,5 @@ package app.player3
 
 import androidx.compose.ui.graphics.Color
 
-val TileBg = Color(0xFF15171C)
+/** Background of chips and tiles. */
+val TileBg = Color(0xFF1A1D24)

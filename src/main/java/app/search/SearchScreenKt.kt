@@ -70,6 +70,12 @@ import app.ui.tv.TvIconButton
 import app.ui.tv.focusGlow
 import app.ui.tv.focusScale
 import app.ui.tv.tvFocusable
+import androidx.compose.foundation.clickable
+import app.components.PosterCard
+import app.guide.StoreItemDetails
+import callbacks.Action
+import callbacks.ValueCallback
+import runtime.Composer
 
 /**
  * 26 letters plus 10 digits gives 36 keys. The chunked(6) call below splits them into six full
@@ -448,7 +454,8 @@ fun SearchRoute(
     viewModel: SearchViewModel = viewModel()
 ) {
     // Each new state value recomposes both the query field and the results.
-    val state by viewModel.state.collectAsState()
+    val queryState = viewModel.state.collectAsState()
+    val state by queryState
     val enabled = LocalEnabled.current
     val isTelevisionDevice = LocalExpanded.current
     Surface(
@@ -456,14 +463,14 @@ fun SearchRoute(
         color = StreamColors.background,
     ) {
         // The expanded layout pairs the on-screen keyboard (onKeyPressed and onBackspace) with
-        // results in the remaining width. Otherwise a text field drives onQueryChange and the
-        // results fill the space below it.
+        // results in the remaining width. Otherwise SearchContent's phone layout: a back button
+        // and a text field that drives setQuery, with the results below them.
         if (isTelevisionDevice) {
             Row(Modifier.fillMaxSize()) {
                 SearchScreen(
                     query = state.query,
-                    onChange = viewModel::onKeyPressed,
-                    onBackspace = viewModel::onBackspace,
+                    onChange = viewModel::append,
+                    onBackspace = viewModel::backspace,
                     onBack = onBack,
                 )
                 SearchResults(
@@ -475,22 +482,7 @@ fun SearchRoute(
                 )
             }
         } else {
-            Column(Modifier.fillMaxSize()) {
-                SearchBar(
-                    query = state.query,
-                    onQueryChange = viewModel::onQueryChange,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(16.dp),
-                )
-                SearchResults(
-                    state = state,
-                    loading = enabled,
-                    onOpenTitle = onOpenDetail,
-                    onChannelClick = onChannelSelected,
-                    modifier = Modifier.weight(1f),
-                )
-            }
+            SearchContent(true, viewModel, onBack, enabled, onOpenDetail, onChannelSelected, queryState)
         }
     }
 }
@@ -537,4 +529,47 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit, modifier: Modifier
             )
         }
     }
+}
+
+/**
+ * Compiled-form entry of [SearchRoute] for the navigation graph: a title opens its detail through
+ * [onOpenDetail], a channel hands its stream id to [onPlayChannel], [onBack] goes up.
+ */
+fun SearchRoute(
+    onOpenDetail: ValueCallback,
+    onPlayChannel: ValueCallback,
+    onBack: Action,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        SearchRoute(onOpenDetail = { onOpenDetail(it) }, onChannelSelected = { onPlayChannel(it.streamId) }, onBack = { onBack() })
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** A title as a list row: poster, title and kind; a click hands the item to [onClick]. */
+@Composable
+fun StoreItemRow(item: StoreItem, compact: Boolean, onClick: (StoreItem) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(StreamDimens.posterCorner))
+            .clickable { onClick(item) }
+            .padding(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        PosterCard(item.title, item.posterUrl, Modifier.width(if (compact) 56.dp else 72.dp).aspectRatio(0.6666667f))
+        StoreItemDetails(item)
+    }
+}
+
+/** [StoreItemRow] in compiled form. */
+fun storeItemRow(item: StoreItem, compact: Boolean, onClick: (Any?) -> Any?, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = { StoreItemRow(item, compact) { onClick(it) } }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -1,0 +1,3 @@
+package navhost
+
+typealias NavController = g6.f0_2

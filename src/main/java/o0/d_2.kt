@@ -1,0 +1,22 @@
+package o0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.Flow
+
+/** R8-merged holder of compose runtime top-level functions. */
+object d_2 {
+    /** Updater.set(value, block): applies block to the current node when value is new. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun S(block: Function2<*, *, *>, value: Any?, composer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
+        }
+    }
+
+    /** snapshotFlow(block). */
+    @JvmStatic
+    fun <R> T(block: () -> R): Flow<R> = snapshotFlow(block)
+}
