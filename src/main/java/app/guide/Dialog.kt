@@ -257,4 +257,13 @@ object Dialog {
         val content: @Composable () -> Unit = { EpisodeCard(title, subtitle, position) { onClick() } }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    // ── Player ───────────────────────────────────────────────────────
+    /** A row of an icon and a label, in the accent colour when [selected]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun showDialog(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.player.IconOptionRow(icon, label, selected) { onClick() } }
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -1,6 +1,52 @@
 package app.player
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.filled.Audiotrack
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.material.icons.filled.Subtitles
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.testTag
+import app.callbacks.StateCallback
+import app.melrelin.coroutines.SuspendTask
+import app.player3.ButtonStyles
+import app.player3.ClearStateAction
+import app.player3.ComposableWrapper
+import app.player3.ContentRenderer
+import app.player3.ControlsLambda
+import app.player3.CounterAction
+import app.player3.CounterIncrementAction
+import app.player3.DialogLambda
+import app.player3.DragEndHandler
+import app.player3.FractionSetter
+import app.player3.InvokeWithItemAction
+import app.player3.LiveStreamLambda
+import app.player3.PlaybackStateCollector
+import app.player3.PlayerContentLambda
+import app.player3.ReadyStateCollector
+import app.player3.ResetAndCountAction
+import app.player3.ScreenContentLambda
+import app.player3.ToggleHandler
+import app.player3.VolumeKeyHandler
+import com.melrelin.app.core.data.LiveStream
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
@@ -93,9 +139,6 @@ fun PlayerScreen(
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
 
-/** Speeds offered by the speed menu. */
-private val SPEEDS = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
-
 /** Controls hide this long after the last interaction. */
 private const val CONTROLS_TIMEOUT_MS = 4000L
 
@@ -125,10 +168,9 @@ private fun PlayerRoute(
     val state by vm.uiState.collectAsState()
     val visible = remember { mutableStateOf(true) }
     val activity = remember { mutableIntStateOf(0) }
-    val lastInteraction = remember { mutableStateOf(0L) }
-    // Every interaction bumps the activity count (or stamps lastInteraction), which restarts the
-    // hide timer.
-    LaunchedEffect(visible.value, activity.intValue, lastInteraction.value) {
+    // Every interaction bumps the activity count, which restarts the hide timer of the live
+    // overlay (the controls of a movie or episode keep their own).
+    LaunchedEffect(visible.value, activity.intValue) {
         if (visible.value) {
             delay(CONTROLS_TIMEOUT_MS)
             visible.value = false
@@ -152,23 +194,10 @@ private fun PlayerRoute(
             update = { view -> PlayerViewSetup(vm, 1)(view) },
             modifier = Modifier
                 .fillMaxSize()
-                .clickable {
-                    visible.value = !visible.value
-                    activity.intValue++
-                },
+                .pointerInput(Unit, ReadyStateCollector({ visible.value = !visible.value; activity.intValue++ }, 0)),
         )
         when (val s = state) {
-            is ErrorState -> FullScreenBox(Modifier.fillMaxSize()) {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    StatusMessage(stringResource(R.string.player_now_playing), s.message)
-                    Row {
-                        TextButton(onClick = { vm.loadPlayback(id, PlaybackKind.fromRoute(kind), ext, sid) }) {
-                            Text(stringResource(R.string.action_retry))
-                        }
-                        TextButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
-                    }
-                }
-            }
+            is ErrorState -> ErrorMessage(s.message, { onBack() }, { vm.loadPlayback(id, PlaybackKind.fromRoute(kind), ext, sid) }, currentComposer, 0)
             is ScreenConfig -> {
                 if (s.isBuffering) {
                     CircularProgressIndicator(Modifier.align(Alignment.Center), color = Accent)
@@ -177,27 +206,34 @@ private fun PlayerRoute(
                     val channels by vm.channels.collectAsState()
                     val overlay by vm.overlay.collectAsState()
                     val selected = channels.indexOfFirst { it.streamId == s.channel?.streamId }.takeIf { it >= 0 }
-                    PlayerOverlay(
-                        visible = visible.value,
-                        channel = s.channel,
-                        nowPlaying = s.title,
-                        onClick = { vm.toggleZapper() },
-                        items = channels,
-                        zapperMode = overlay.zapperMode,
-                        selectedIndex = selected,
-                        onItemSelected = { stream ->
-                            stream.streamId?.let { vm.play(it, PlaybackKind.LIVE, null, -1) }
-                        },
-                        lastInteraction = lastInteraction,
-                        onPrevious = { vm.zap(-1) },
-                        onGuide = onGuide,
-                        onNext = { vm.zap(1) },
-                    )
-                } else if (visible.value) {
+                    // Zapping or picking a channel counts as an interaction.
+                    if (visible.value) {
+                        StreamListItem(
+                            s.channel, s.title, if (overlay.zapperMode) channels else emptyList<LiveStream>(), selected,
+                            { vm.toggleZapper() },
+                            CounterAction({ vm.zap(-1) }, activity, 0),
+                            { stream -> (stream as LiveStream).streamId?.let { vm.play(it, PlaybackKind.LIVE, null, -1) }; activity.intValue++ },
+                            { onGuide() },
+                            CounterAction({ vm.zap(1) }, activity, 1),
+                            currentComposer, 0,
+                        )
+                    }
+                } else {
                     val tracks by vm.tracks.collectAsState()
                     val progress by vm.progress.collectAsState()
                     val episodes by vm.episodes.collectAsState()
-                    PlayerControls(s, progress, tracks, episodes, vm, onBack, onInteraction = { activity.intValue++ })
+                    drawSearchBar(
+                        s, progress, tracks, episodes,
+                        { onBack() },
+                        { vm.seekBy(it as Long) },
+                        { vm.seekToFraction(it as Float) },
+                        { if (it is TrackOption) vm.selectTrack(it) else vm.setSpeed(it as Float) },
+                        { vm.togglePlayPause() },
+                        { vm.disableSubtitles() },
+                        { (it as EpisodeOption).let { e -> vm.play(e.id, PlaybackKind.EPISODE, e.ext, vm.trackIndex) } },
+                        { activity.intValue++ },
+                        currentComposer, 0, 0,
+                    )
                 }
             }
             else -> CircularProgressIndicator(Modifier.align(Alignment.Center), color = Accent)
@@ -206,22 +242,201 @@ private fun PlayerRoute(
     LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
 }
 
-/** Controls of a movie or episode: title, play/pause, ±10 s, seek bar and the menus. */
-@Composable
-private fun PlayerControls(
+/**
+ * Runs [content] in a restart group of [composer]; a recomposition of the group runs [scope], the
+ * Java lambda of the call (ScreenContentLambda, ControlsLambda, …), which calls the function again.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun restartable(composer: Composer, key: Int, scope: Any, content: @Composable () -> Unit) {
+    val c = composer.startRestartGroup(key)
+    (content as (Composer, Int) -> Unit)(c, 0)
+    c.endRestartGroup()?.updateScope(scope as (Composer, Int) -> Unit)
+}
+
+/** Counter helpers of the controls' actions: each interaction raises the counter by one. */
+fun applyIndex(value: Int, counter: MutableIntState) {
+    counter.intValue = value
+}
+
+fun setIntState(value: Int, counter: MutableIntState) {
+    counter.intValue = value
+}
+
+fun setBooleanState(state: MutableState<Any?>, value: Boolean) {
+    state.value = value
+}
+
+/** Error screen of the player: the message, then retry and back. */
+fun ErrorMessage(message: String, onBack: () -> Any?, onRetry: () -> Any?, composer: Composer, changed: Int) =
+    restartable(composer, -1187461325, ComposableWrapper(message, onBack, onRetry, changed)) {
+        FullScreenBox(Modifier.fillMaxSize()) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                StatusMessage(stringResource(R.string.player_now_playing), message)
+                Row {
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton(onClick = { onRetry() }, content = ButtonStyles.firstStyle as @Composable RowScope.() -> Unit)
+                    @Suppress("UNCHECKED_CAST")
+                    TextButton(onClick = { onBack() }, content = ButtonStyles.secondStyle as @Composable RowScope.() -> Unit)
+                }
+            }
+        }
+    }
+
+/**
+ * The live overlay over the video (channel, programme, zapper list or previous/guide/next);
+ * [items] is the zapper list, empty outside zapper mode, [number] the selected row.
+ */
+fun StreamListItem(
+    channel: LiveStream?,
+    nowPlaying: String?,
+    items: List<*>,
+    number: Int?,
+    onClick: () -> Any?,
+    onPrevious: () -> Any?,
+    onItemSelected: (Any?) -> Any?,
+    onGuide: () -> Any?,
+    onNext: () -> Any?,
+    composer: Composer,
+    changed: Int,
+) = restartable(
+    composer, 1630853216,
+    LiveStreamLambda(channel, nowPlaying, items, number, onClick, onPrevious, onItemSelected, onGuide, onNext, changed),
+) {
+    val lastInteraction = remember { mutableStateOf(0L) }
+    @Suppress("UNCHECKED_CAST")
+    PlayerOverlay(
+        visible = true,
+        channel = channel,
+        nowPlaying = nowPlaying,
+        onClick = { onClick() },
+        items = items as List<LiveStream>,
+        zapperMode = items.isNotEmpty(),
+        selectedIndex = number,
+        onItemSelected = { onItemSelected(it) },
+        lastInteraction = lastInteraction,
+        onPrevious = { onPrevious() },
+        onGuide = { onGuide() },
+        onNext = { onNext() },
+    )
+}
+
+/** Speeds offered by the speed menu. */
+private val SPEEDS = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
+
+/**
+ * The controls of a movie or episode over the video: a tap shows or hides them, they hide 4 s
+ * after the last interaction while playing with no menu open; [onSelect] takes a [TrackOption] or
+ * a speed, [onEpisode] an [EpisodeOption], [onInteraction] runs on every interaction.
+ */
+fun drawSearchBar(
     state: ScreenConfig,
     progress: NavTarget,
     tracks: ScreenState,
-    episodes: List<EpisodeOption>,
-    vm: PlayerViewModel,
-    onBack: () -> Unit,
-    onInteraction: () -> Unit,
+    episodes: List<*>,
+    onBack: () -> Any?,
+    onSeekBy: (Any?) -> Any?,
+    onSeekFraction: (Any?) -> Any?,
+    onSelect: (Any?) -> Any?,
+    onTogglePlay: () -> Any?,
+    onDisableSubtitles: () -> Any?,
+    onEpisode: (Any?) -> Any?,
+    onInteraction: () -> Any?,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) = restartable(
+    composer, -402870542,
+    PlayerContentLambda(state, progress, tracks, episodes, onBack, onSeekBy, onSeekFraction, onSelect, onTogglePlay, onDisableSubtitles, onEpisode, onInteraction, changed, changed1),
 ) {
-    val menu = remember { mutableStateOf<TrackType?>(null) }
-    val episodesOpen = remember { mutableStateOf(false) }
+    val visible = remember { mutableStateOf<Any?>(true) }
+    val activity = remember { mutableIntStateOf(0) }
+    val openMenu = remember { mutableStateOf<Any?>(null) }
+    val episodesOpen = remember { mutableStateOf<Any?>(false) }
+    val playFocus = remember { FocusRequester() }
+    val menuFocus = remember { FocusRequester() }
+    // The controls hide 4 s after the last interaction (SuspendTask variant 14).
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(visible.value, state.isPlaying, openMenu.value, activity.intValue, block = SuspendTask(state, visible, openMenu, null, 14) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(activity.intValue) { onInteraction() }
+    Box(Modifier.fillMaxSize().pointerInput(Unit, PlaybackStateCollector(visible, activity, 0))) {
+        if (visible.value == true) {
+            // A choice in a menu closes it and counts as an interaction.
+            val selectAndClose = { option: Any? ->
+                onSelect(option)
+                ClearStateAction(openMenu, activity, 0)()
+            }
+            playerControls(
+                state, progress, tracks, episodes, playFocus, menuFocus, openMenu.value as TrackType?,
+                onSeekFraction,
+                ToggleHandler(openMenu, activity, 2),
+                onBack,
+                CounterIncrementAction(onSeekBy, activity, 0),
+                CounterIncrementAction(onSeekBy, activity, 1),
+                selectAndClose,
+                CounterAction(onTogglePlay, activity, 0),
+                onEpisode,
+                ClearStateAction(openMenu, activity, 0),
+                ResetAndCountAction(onDisableSubtitles, openMenu, activity, 1),
+                selectAndClose,
+                if (episodes.isEmpty()) null else StateCallback(episodesOpen, 12),
+                CounterAction({ Unit }, activity, 2),
+                currentComposer, 0,
+            )
+        }
+        if (episodesOpen.value == true) {
+            OptionPanel(Modifier.align(Alignment.CenterEnd)) {
+                // The picker's header button closes it again.
+                ContentRenderer(episodesOpen, 1)(currentComposer, 0)
+                LazyColumn {
+                    items(episodes) { episode ->
+                        Box(
+                            Modifier.fillMaxWidth().clickable {
+                                ClearStateAction(episodesOpen, activity, 1)()
+                                onEpisode(episode)
+                            },
+                        ) { ContentRenderer(episode!!, 0)(currentComposer, 0) }
+                    }
+                }
+            }
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { playFocus.requestFocus() } }
+}
+
+/**
+ * The controls proper: title, HD/4K badge, back, play/pause and ±10 s, the seek bar, the menu
+ * buttons and the open menu ([openMenu]); the actions count as interactions where they are built.
+ */
+fun playerControls(
+    state: ScreenConfig,
+    progress: NavTarget,
+    tracks: ScreenState,
+    episodes: List<*>,
+    playFocus: FocusRequester,
+    menuFocus: FocusRequester,
+    openMenu: TrackType?,
+    onSeekFraction: (Any?) -> Any?,
+    onOpenMenu: (Any?) -> Any?,
+    onBack: () -> Any?,
+    onSeekBack: () -> Any?,
+    onSeekForward: () -> Any?,
+    onSelectTrack: (Any?) -> Any?,
+    onTogglePlay: () -> Any?,
+    onEpisode: (Any?) -> Any?,
+    onCloseMenu: () -> Any?,
+    onDisableSubtitles: () -> Any?,
+    onSpeed: (Any?) -> Any?,
+    onEpisodes: (() -> Any?)?,
+    onInteraction: () -> Any?,
+    composer: Composer,
+    changed: Int,
+) = restartable(
+    composer, 221697,
+    ScreenContentLambda(state, progress, tracks, episodes, playFocus, menuFocus, openMenu, onSeekFraction, onOpenMenu, onBack, onSeekBack, onSeekForward, onSelectTrack, onTogglePlay, onEpisode, onCloseMenu, onDisableSubtitles, onSpeed, onEpisodes, onInteraction, changed),
+) {
     Box(Modifier.fillMaxSize().background(Color(0x66000000))) {
         Row(Modifier.align(Alignment.TopStart).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
+            IconButton(onClick = { onBack() }) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back), tint = TextPrimary)
             }
             Column(Modifier.weight(1f, fill = false)) {
@@ -246,71 +461,140 @@ private fun PlayerControls(
             horizontalArrangement = Arrangement.spacedBy(32.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { vm.seekBy(-10_000L); onInteraction() }) {
+            IconButton(onClick = { onSeekBack() }) {
                 Icon(Icons.Filled.Replay10, contentDescription = "Voltar 10 segundos", tint = TextPrimary)
             }
-            Box(Modifier.size(72.dp)) {
-                PlayPauseButton(state.isPlaying, true) { vm.togglePlayPause(); onInteraction() }
+            Box(Modifier.size(72.dp).focusRequester(playFocus)) {
+                PlayPauseButton(state.isPlaying, true) { onTogglePlay() }
             }
-            IconButton(onClick = { vm.seekBy(10_000L); onInteraction() }) {
+            IconButton(onClick = { onSeekForward() }) {
                 Icon(Icons.Filled.Forward10, contentDescription = "Avançar 10 segundos", tint = TextPrimary)
             }
         }
         Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp)) {
-            val duration = progress.durationMs
-            Slider(
-                value = if (duration > 0L) progress.positionMs.toFloat() / duration else 0f,
-                onValueChange = { vm.seekToFraction(it); onInteraction() },
-            )
+            drawProgress(progress, onSeekFraction, onInteraction, currentComposer, 0)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                MenuButton("Áudio") { menu.value = TrackType.AUDIO; onInteraction() }
-                MenuButton("Legendas") { menu.value = TrackType.SUBTITLE; onInteraction() }
-                MenuButton("Qualidade") { menu.value = TrackType.VIDEO; onInteraction() }
-                MenuButton("Velocidade") { menu.value = TrackType.SPEED; onInteraction() }
-                if (episodes.isNotEmpty()) MenuButton("Episódios") { episodesOpen.value = true; onInteraction() }
+                trackItem(Icons.Filled.Audiotrack, "Áudio", InvokeWithItemAction(onOpenMenu, TrackType.AUDIO, 0), currentComposer, 0)
+                trackItem(Icons.Filled.Subtitles, "Legendas", InvokeWithItemAction(onOpenMenu, TrackType.SUBTITLE, 0), currentComposer, 0)
+                trackItem(Icons.Filled.HighQuality, "Qualidade", InvokeWithItemAction(onOpenMenu, TrackType.VIDEO, 0), currentComposer, 0)
+                trackItem(Icons.Filled.Speed, "Velocidade", InvokeWithItemAction(onOpenMenu, TrackType.SPEED, 0), currentComposer, 0)
+                if (onEpisodes != null) trackItem(Icons.Filled.VideoLibrary, "Episódios", onEpisodes, currentComposer, 0)
             }
         }
-        val open = menu.value
-        if (open != null) {
-            val close = { menu.value = null }
-            OptionPanel(Modifier.align(Alignment.CenterEnd)) {
-                when (open) {
-                    TrackType.SPEED -> SPEEDS.forEach { speed ->
-                        OptionRow(if (speed == 1f) "Normal" else "${speed}x", vm.speed == speed) { vm.setSpeed(speed); close() }
-                    }
-                    TrackType.SUBTITLE -> {
-                        OptionRow("Desativadas", tracks.subtitles.none { it.selected }) { vm.disableSubtitles(); close() }
-                        TrackRows(tracks.subtitles, vm, close)
-                    }
-                    TrackType.AUDIO -> TrackRows(tracks.audio, vm, close)
-                    TrackType.VIDEO -> TrackRows(tracks.video, vm, close)
-                }
-            }
-        }
-        if (episodesOpen.value) {
-            OptionPanel(Modifier.align(Alignment.CenterEnd)) {
-                LazyColumn {
-                    items(episodes) { episode ->
-                        OptionRow(episode.label + "  " + episode.title, episode.current) {
-                            episodesOpen.value = false
-                            vm.play(episode.id, PlaybackKind.EPISODE, episode.ext, vm.trackIndex)
-                        }
-                    }
-                }
-            }
+        if (openMenu != null) {
+            trackSelectionMenu(
+                openMenu, tracks, menuFocus,
+                if (openMenu == TrackType.SPEED) onSpeed else onSelectTrack,
+                onDisableSubtitles, onCloseMenu, onInteraction,
+                Modifier.align(Alignment.CenterEnd), currentComposer, 0,
+            )
         }
     }
 }
 
-@Composable
-private fun TrackRows(options: List<TrackOption>, vm: PlayerViewModel, close: () -> Unit) {
-    options.forEach { option -> OptionRow(option.label, option.selected) { vm.selectTrack(option); close() } }
+/** A menu button of the controls: icon and label. */
+fun trackItem(icon: ImageVector, label: String, onClick: () -> Any?, composer: Composer, changed: Int) =
+    restartable(composer, 1093263180, ComposableWrapper(icon, label, onClick, changed)) {
+        TextButton(onClick = { onClick() }) {
+            Icon(icon, contentDescription = null, tint = TextPrimary, modifier = Modifier.size(20.dp))
+            Text(label, color = TextPrimary, modifier = Modifier.padding(start = 6.dp))
+        }
+    }
+
+/**
+ * The seek bar: a tap seeks to that point, a drag shows the point and seeks on release, D-pad
+ * left/right step 10 s and confirm seeks; [onSeek] takes the fraction of the duration.
+ */
+fun drawProgress(progress: NavTarget, onSeek: (Any?) -> Any?, onInteraction: () -> Any?, composer: Composer, changed: Int) =
+    restartable(composer, -1640238370, ComposableWrapper(progress, onSeek, onInteraction, changed)) {
+        val pending = remember { mutableStateOf<Float?>(null) }
+        val width = remember { mutableFloatStateOf(0f) }
+        val duration = progress.durationMs
+        val fraction = pending.value ?: if (duration > 0L) progress.positionMs.toFloat() / duration else 0f
+        val w = width.floatValue
+        @Suppress("UNCHECKED_CAST")
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(28.dp)
+                .testTag("seekBar")
+                .onSizeChanged { width.floatValue = it.width.toFloat() }
+                .onKeyEvent(VolumeKeyHandler(duration, fraction, pending, { onInteraction() }, { onSeek(it) }))
+                .focusable()
+                .pointerInput(w) { detectTapGestures(onTap = FractionSetter(w, onSeek, 0) as (Offset) -> Unit) }
+                .pointerInput(w) {
+                    detectHorizontalDragGestures(
+                        onDragStart = FractionSetter(w, pending, 1) as (Offset) -> Unit,
+                        onDragEnd = {
+                            pending.value?.let { onSeek(it) }
+                            pending.value = null
+                        },
+                        onDragCancel = { pending.value = null },
+                        onHorizontalDrag = DragEndHandler(w, onInteraction, pending) as (PointerInputChange, Float) -> Unit,
+                    )
+                },
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            Box(Modifier.fillMaxWidth().height(4.dp).clip(RoundedCornerShape(2.dp)).background(Color(0x66FFFFFF)))
+            Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).height(4.dp).clip(RoundedCornerShape(2.dp)).background(Accent))
+        }
+    }
+
+/**
+ * The open menu: the tracks of [type] the player reports, or the speeds; subtitles start with
+ * "off". [focus] goes to the first row; Back closes the menu.
+ */
+fun trackSelectionMenu(
+    type: TrackType,
+    tracks: ScreenState,
+    focus: FocusRequester,
+    onSelect: (Any?) -> Any?,
+    onDisableSubtitles: () -> Any?,
+    onClose: () -> Any?,
+    onInteraction: () -> Any?,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+) = restartable(
+    composer, 1870318237,
+    ControlsLambda(type, tracks, focus, onSelect, onDisableSubtitles, onClose, onInteraction, modifier, changed),
+) {
+    OptionPanel(
+        modifier.onKeyEvent {
+            onInteraction()
+            if (it.key == Key.Back && it.type == KeyEventType.KeyUp) { onClose(); true } else false
+        },
+    ) {
+        // Each row: label, selected, action; the first row takes the focus.
+        val rows: List<Triple<String, Boolean, () -> Any?>> = when (type) {
+            TrackType.SPEED -> SPEEDS.map { Triple(if (it == 1f) "Normal" else "${it}x", false, InvokeWithItemAction(onSelect, it, 1)) }
+            TrackType.SUBTITLE -> listOf(Triple("Desativadas", tracks.subtitles.none { it.selected }, onDisableSubtitles)) +
+                tracks.subtitles.map { Triple(it.label, it.selected, InvokeWithItemAction(onSelect, it, 2)) }
+            TrackType.AUDIO -> tracks.audio.map { Triple(it.label, it.selected, InvokeWithItemAction(onSelect, it, 2)) }
+            TrackType.VIDEO -> tracks.video.map { Triple(it.label, it.selected, InvokeWithItemAction(onSelect, it, 2)) }
+        }
+        rows.forEachIndexed { index, (label, selected, action) ->
+            OptionButton(label, selected, if (index == 0) focus else null, action, currentComposer, 0)
+        }
+    }
+    LaunchedEffect(type) { runCatching { focus.requestFocus() } }
 }
 
-@Composable
-private fun MenuButton(label: String, onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(label, color = TextPrimary) }
-}
+/** A row of a menu, in the accent colour when [selected]. */
+fun OptionButton(text: String, selected: Boolean, focus: FocusRequester?, onClick: () -> Any?, composer: Composer, changed: Int) =
+    restartable(composer, -1467232455, DialogLambda(text, selected, focus, onClick, changed)) {
+        Text(
+            text,
+            color = if (selected) Accent else TextPrimary,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            modifier = Modifier
+                .fillMaxWidth()
+                .then(if (focus != null) Modifier.focusRequester(focus) else Modifier)
+                .clickable { onClick() }
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+        )
+    }
 
 @Composable
 private fun OptionPanel(modifier: Modifier, content: @Composable () -> Unit) {
@@ -324,16 +608,15 @@ private fun OptionPanel(modifier: Modifier, content: @Composable () -> Unit) {
     ) { content() }
 }
 
+/** A row of an icon and a label, in the accent colour when [selected] (Dialog.showDialog). */
 @Composable
-private fun OptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
-    Text(
-        label,
-        color = if (selected) Accent else TextPrimary,
-        maxLines = 1,
-        overflow = TextOverflow.Ellipsis,
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable(onClick = onClick)
-            .padding(horizontal = 16.dp, vertical = 10.dp),
-    )
+internal fun IconOptionRow(icon: ImageVector, label: String, selected: Boolean, onClick: () -> Unit) {
+    val color = if (selected) Accent else TextPrimary
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(20.dp))
+        Text(label, color = color, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(start = 12.dp))
+    }
 }

@@ -7,7 +7,14 @@ import androidx.compose.ui.res.stringResource
 import com.melrelin.app.R
 import theme.AppColors
 
-private object ActionButtons {
+internal object ActionButtons {
+    /** The retry and back labels as button contents, for [ButtonStyles]. */
+    @JvmField
+    val RETRY: @Composable RowScope.() -> Unit = { RetryContent() }
+
+    @JvmField
+    val BACK: @Composable RowScope.() -> Unit = { BackContent() }
+
     @Composable
     fun RowScope.RetryContent() {
         Text(text = stringResource(R.string.action_retry))

@@ -1,18 +1,19 @@
 package app.player3;
 
-import app.style.ColorStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both styles are created once, when the class is loaded, and then shared.
  */
 public abstract class ButtonStyles {
-    public static final ColorStyle firstStyle;
-    public static final ColorStyle secondStyle;
+    public static final ComposableLambda firstStyle;
+    public static final ComposableLambda secondStyle;
 
     static {
-        ActionButtons actionButtons = ActionButtons.RETRY;
-        firstStyle = new ColorStyle(-948744825, actionButtons, false);
-        ActionButtons actionButtons2 = ActionButtons.BACK;
-        secondStyle = new ColorStyle(2095278164, actionButtons2, false);
+        Object actionButtons = ActionButtons.RETRY;
+        firstStyle = ComposableLambdaKt.composableLambdaInstance(-948744825, false, actionButtons);
+        Object actionButtons2 = ActionButtons.BACK;
+        secondStyle = ComposableLambdaKt.composableLambdaInstance(2095278164, false, actionButtons2);
     }
 }

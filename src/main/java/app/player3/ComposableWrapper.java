@@ -1,29 +1,29 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
-import app.player.ActionBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.player.PlayerUiKt;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds one of three composable calls, picked by `variant`. The constructor sets the variant, and
  * that fixes what `subject` and `extra` hold.
  */
-public final class ComposableWrapper implements BiAction {
+public final class ComposableWrapper implements Function2 {
     public final int variant;
     public final Object subject;
     public final Object extra;
     public final int changed;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * Variant 0: `subject` is the message and `extra` is the retry action.
      */
-    public ComposableWrapper(String message, Action action, Action retryAction, int changed) {
+    public ComposableWrapper(String message, Function0 action, Function0 retryAction, int changed) {
         this.variant = 0;
         this.subject = message;
         this.action = action;
@@ -35,7 +35,7 @@ public final class ComposableWrapper implements BiAction {
      * Variant 2 (the constructor order is not the variant order). Here `extra` holds the ActionBar
      * and `subject` holds the URL, the reverse of variant 0.
      */
-    public ComposableWrapper(ActionBar actionBar, String selectedUrl, Action action, int changed) {
+    public ComposableWrapper(ImageVector actionBar, String selectedUrl, Function0 action, int changed) {
         this.variant = 2;
         this.extra = actionBar;
         this.subject = selectedUrl;
@@ -43,7 +43,7 @@ public final class ComposableWrapper implements BiAction {
         this.changed = changed;
     }
 
-    public ComposableWrapper(NavTarget navTarget, ValueCallback valueCallback, Action action, int changed) {
+    public ComposableWrapper(NavTarget navTarget, Function1 valueCallback, Function0 action, int changed) {
         this.variant = 1;
         this.subject = navTarget;
         this.extra = valueCallback;
@@ -58,28 +58,28 @@ public final class ComposableWrapper implements BiAction {
         switch (this.variant) {
             case 0:
                 String message = (String) this.subject;
-                Action retryAction = (Action) this.extra;
+                Function0 retryAction = (Function0) this.extra;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets the lowest bit of the stored flags before converting them. Every branch
                 // does the same.
-                int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PlayerUiKt.ErrorMessage(message, this.action, retryAction, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 NavTarget item = (NavTarget) this.subject;
-                ValueCallback verticalAlignment = (ValueCallback) this.extra;
+                Function1 verticalAlignment = (Function1) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PlayerUiKt.drawProgress(item, verticalAlignment, this.action, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
-                ActionBar viewModel = (ActionBar) this.extra;
+                ImageVector viewModel = (ImageVector) this.extra;
                 String selectedUrl = (String) this.subject;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags3 = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PlayerUiKt.trackItem(viewModel, selectedUrl, this.action, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,21 @@ import app.callbacks.StateCallback
 import app.composables.SharedContent
 import app.theme.AppColors
 import com.melrelin.app.R
+import l0.j
+import l0.n
+import o0.I
+import o0.N
+import o0.O
+import o0.P
+import o0.T
+import o0.X
+import o0.d0
+import o0.g0
+import o0.k
+import o0.l
+import o0.m
+import o0.q
+import o0.z
 
 /** Mode 0 draws an episode row from an [EpisodeOption]; any other mode draws an icon button bound to a state. */
 class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2, Int) -> Unit {
@@ -69,7 +84,7 @@ class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2
                 } else {
                     p.T(-1350508185)
                     // Any mode other than 0 needs content to be an o0.y0_2 or the cast throws.
-                    val state = content as o0.y0_2
+                    val state = content as o0.y0_2<Any?>
                     var onClick = p.I()
                     // The StateCallback is built once and stored, so later passes reuse the same
                     // instance.

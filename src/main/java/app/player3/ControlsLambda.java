@@ -1,32 +1,32 @@
 package app.player3;
 
-import app.base.Unit;
-import app.focus.FocusRequester;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
-import app.ui.graphics.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments for `trackSelectionMenu` and forwards them in constructor order. The
  * Action fields share a type, so reordering them compiles silently. The lowest bit is set on
  * `changed` before conversion.
  */
-public final class ControlsLambda implements BiAction {
+public final class ControlsLambda implements Function2 {
     public final TrackType trackType;
     public final ScreenState screenState;
     public final FocusRequester focusRequester;
-    public final ValueCallback valueCallback;
-    public final Action action;
-    public final Action action2;
-    public final Action action3;
+    public final Function1 valueCallback;
+    public final Function0 action;
+    public final Function0 action2;
+    public final Function0 action3;
     public final Modifier modifier;
     public final int changed;
 
-    public ControlsLambda(TrackType trackType, ScreenState screenState, FocusRequester focusRequester, ValueCallback valueCallback, Action action, Action action2, Action action3, Modifier modifier, int changed) {
+    public ControlsLambda(TrackType trackType, ScreenState screenState, FocusRequester focusRequester, Function1 valueCallback, Function0 action, Function0 action2, Function0 action3, Modifier modifier, int changed) {
         this.trackType = trackType;
         this.screenState = screenState;
         this.focusRequester = focusRequester;
@@ -42,7 +42,7 @@ public final class ControlsLambda implements BiAction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerUiKt.trackSelectionMenu(this.trackType, this.screenState, this.focusRequester, this.valueCallback, this.action, this.action2, this.action3, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

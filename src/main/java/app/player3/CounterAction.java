@@ -1,19 +1,19 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player.PlayerUiKt;
-import app.runtime.Counter;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Runs `action`, then raises `counter` by one.
  */
-public final class CounterAction implements Action {
-    public final Action action;
-    public final Counter counter;
+public final class CounterAction implements Function0 {
+    public final Function0 action;
+    public final MutableIntState counter;
     public final int variant;
 
-    public CounterAction(Action action, Counter counter, int variant) {
+    public CounterAction(Function0 action, MutableIntState counter, int variant) {
         this.variant = variant;
         this.action = action;
         this.counter = counter;
@@ -26,18 +26,18 @@ public final class CounterAction implements Action {
             // applyIndex.
             case 0:
                 this.action.invoke();
-                Counter state = this.counter;
-                PlayerUiKt.setIntState(state.value() + 1, state);
+                MutableIntState state = this.counter;
+                PlayerUiKt.setIntState(state.getIntValue() + 1, state);
                 break;
             case 1:
                 this.action.invoke();
-                Counter state2 = this.counter;
-                PlayerUiKt.setIntState(state2.value() + 1, state2);
+                MutableIntState state2 = this.counter;
+                PlayerUiKt.setIntState(state2.getIntValue() + 1, state2);
                 break;
             default:
                 this.action.invoke();
-                Counter state3 = this.counter;
-                PlayerUiKt.applyIndex(state3.value() + 1, state3);
+                MutableIntState state3 = this.counter;
+                PlayerUiKt.applyIndex(state3.getIntValue() + 1, state3);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,21 +1,21 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
-import app.runtime.Counter;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Sends a fixed step to `callback`: -10000 for variant 0, +10000 otherwise. Then it raises
  * `counter` by one.
  */
-public final class CounterIncrementAction implements Action {
-    public final ValueCallback callback;
-    public final Counter counter;
+public final class CounterIncrementAction implements Function0 {
+    public final Function1 callback;
+    public final MutableIntState counter;
     public final int variant;
 
-    public CounterIncrementAction(ValueCallback valueCallback, Counter counter, int variant) {
+    public CounterIncrementAction(Function1 valueCallback, MutableIntState counter, int variant) {
         this.variant = variant;
         this.callback = valueCallback;
         this.counter = counter;
@@ -28,13 +28,13 @@ public final class CounterIncrementAction implements Action {
                 // The callback runs before the counter changes, so anything reacting to the
                 // counter sees the step already applied.
                 this.callback.invoke(-10000L);
-                Counter state = this.counter;
-                PlayerUiKt.applyIndex(state.value() + 1, state);
+                MutableIntState state = this.counter;
+                PlayerUiKt.applyIndex(state.getIntValue() + 1, state);
                 break;
             default:
                 this.callback.invoke(10000L);
-                Counter state2 = this.counter;
-                PlayerUiKt.applyIndex(state2.value() + 1, state2);
+                MutableIntState state2 = this.counter;
+                PlayerUiKt.applyIndex(state2.getIntValue() + 1, state2);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,29 +1,29 @@
 package app.player3;
 
-import app.base.Unit;
-import app.focus.FocusRequester;
-import app.functions.Action;
-import app.functions.BiAction;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
-import app.player.ActionBar;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.player.PlayerUiKt;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.store2.AppComposablesKt;
 
 /**
  * One of three composables, chosen by `variant`. `target` holds a FocusRequester (0), a
  * description String (1) or an ActionBar (2), as set by the matching constructor.
  */
-public final class DialogLambda implements BiAction {
+public final class DialogLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Object target;
     public final boolean flag;
-    public final Action action;
+    public final Function0 action;
     public final int changed;
 
-    public DialogLambda(String text, boolean flag, FocusRequester focusRequester, Action action, int changed) {
+    public DialogLambda(String text, boolean flag, FocusRequester focusRequester, Function0 action, int changed) {
         this.variant = 0;
         this.text = text;
         this.flag = flag;
@@ -35,7 +35,7 @@ public final class DialogLambda implements BiAction {
     /**
      * Variant 2, although this is the second constructor.
      */
-    public DialogLambda(ActionBar actionBar, String text, boolean flag, Action action, int changed) {
+    public DialogLambda(ImageVector actionBar, String text, boolean flag, Function0 action, int changed) {
         this.variant = 2;
         this.target = actionBar;
         this.text = text;
@@ -48,7 +48,7 @@ public final class DialogLambda implements BiAction {
      * Variant 1. This differs from the first constructor only by a String in place of the
      * FocusRequester, so overload choice depends on the type of the second argument.
      */
-    public DialogLambda(String text, String description, boolean flag, Action action, int changed) {
+    public DialogLambda(String text, String description, boolean flag, Function0 action, int changed) {
         this.variant = 1;
         this.text = text;
         this.target = description;
@@ -66,21 +66,21 @@ public final class DialogLambda implements BiAction {
                 FocusRequester focusRequester = (FocusRequester) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PlayerUiKt.OptionButton(this.text, this.flag, focusRequester, this.action, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 String description = (String) this.target;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppComposablesKt.DescribedSwitchRow(this.text, description, this.flag, this.action, composer2, changedFlags2);
                 return Unit.INSTANCE;
             default:
-                ActionBar viewModel = (ActionBar) this.target;
+                ImageVector viewModel = (ImageVector) this.target;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedFlags3 = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Dialog.showDialog(viewModel, this.text, this.flag, this.action, composer3, changedFlags3);
                 return Unit.INSTANCE;
         }

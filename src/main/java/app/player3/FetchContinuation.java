@@ -1,15 +1,15 @@
 package app.player3;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
     public PlayerViewModel spilledViewModel;
     public int spilledInt;
     public Object result;
     public int label;
     public final PlayerViewModel viewModel;
 
-    public FetchContinuation(PlayerViewModel playerViewModel, ContinuationBase continuationBase) {
+    public FetchContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = playerViewModel;
     }

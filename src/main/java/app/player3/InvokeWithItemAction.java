@@ -1,18 +1,18 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes `item` to `callback`. All three variants do exactly the same thing.
  */
-public final class InvokeWithItemAction implements Action {
-    public final ValueCallback callback;
-    public final Item item;
+public final class InvokeWithItemAction implements Function0 {
+    public final Function1 callback;
+    public final Object item;
     public final int variant;
 
-    public InvokeWithItemAction(ValueCallback valueCallback, Item item, int variant) {
+    public InvokeWithItemAction(Function1 valueCallback, Object item, int variant) {
         this.variant = variant;
         this.callback = valueCallback;
         this.item = item;

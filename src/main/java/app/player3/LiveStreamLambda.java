@@ -1,12 +1,12 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.melrelin.app.core.data.LiveStream;
 
 import java.util.List;
@@ -15,19 +15,19 @@ import java.util.List;
  * Captures the arguments for `StreamListItem` and forwards them in constructor order. The
  * rendering callback supplies only the composer. Its second argument is unboxed and then ignored.
  */
-public final class LiveStreamLambda implements BiAction {
+public final class LiveStreamLambda implements Function2 {
     public final LiveStream liveStream;
     public final String text;
     public final List items;
     public final Integer number;
-    public final Action action;
-    public final Action action2;
-    public final ValueCallback valueCallback;
-    public final Action action3;
-    public final Action action4;
+    public final Function0 action;
+    public final Function0 action2;
+    public final Function1 valueCallback;
+    public final Function0 action3;
+    public final Function0 action4;
     public final int changed;
 
-    public LiveStreamLambda(LiveStream liveStream, String text, List list, Integer number, Action action, Action action2, ValueCallback valueCallback, Action action3, Action action4, int changed) {
+    public LiveStreamLambda(LiveStream liveStream, String text, List list, Integer number, Function0 action, Function0 action2, Function1 valueCallback, Function0 action3, Function0 action4, int changed) {
         this.liveStream = liveStream;
         this.text = text;
         this.items = list;
@@ -45,7 +45,7 @@ public final class LiveStreamLambda implements BiAction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is set on the stored flags before they are converted.
-        int changedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PlayerUiKt.StreamListItem(this.liveStream, this.text, this.items, this.number, this.action, this.action2, this.valueCallback, this.action3, this.action4, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.player3
 
 /** Runs the tap detector on the pointer scope with a [ToggleHandler] for the given mode. */
 class PlaybackStateCollector(
-    private val visible: o0.y0_2,
+    private val visible: o0.y0_2<Any?>,
     private val activityCounter: o0.c1_2,
     private val mode: Int
 ) : suspend (s1.b0_2) -> Unit {

@@ -1,13 +1,13 @@
 package app.player3;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProgrammeTitleContinuation extends ContinuationBase {
+public final class ProgrammeTitleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerViewModel viewModel;
 
-    public ProgrammeTitleContinuation(PlayerViewModel playerViewModel, ContinuationBase continuationBase) {
+    public ProgrammeTitleContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = playerViewModel;
     }

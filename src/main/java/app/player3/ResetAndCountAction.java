@@ -1,22 +1,22 @@
 package app.player3;
 
-import app.base.Unit;
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.player.PlayerUiKt;
-import app.runtime.Counter;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs `action`, clears `mutableState` to null, then raises `counter` by one. Both variants do the
  * same.
  */
-public final class ResetAndCountAction implements Action {
-    public final Action action;
+public final class ResetAndCountAction implements Function0 {
+    public final Function0 action;
     public final MutableState mutableState;
-    public final Counter counter;
+    public final MutableIntState counter;
     public final int variant;
 
-    public ResetAndCountAction(Action action, MutableState mutableState, Counter counter, int variant) {
+    public ResetAndCountAction(Function0 action, MutableState mutableState, MutableIntState counter, int variant) {
         this.variant = variant;
         this.action = action;
         this.mutableState = mutableState;
@@ -30,14 +30,14 @@ public final class ResetAndCountAction implements Action {
                 // If `action` throws, the state is not cleared and the counter does not move.
                 this.action.invoke();
                 this.mutableState.setValue(null);
-                Counter state = this.counter;
-                PlayerUiKt.applyIndex(state.value() + 1, state);
+                MutableIntState state = this.counter;
+                PlayerUiKt.applyIndex(state.getIntValue() + 1, state);
                 break;
             default:
                 this.action.invoke();
                 this.mutableState.setValue(null);
-                Counter state2 = this.counter;
-                PlayerUiKt.applyIndex(state2.value() + 1, state2);
+                MutableIntState state2 = this.counter;
+                PlayerUiKt.applyIndex(state2.getIntValue() + 1, state2);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.player3;
 
-import app.base.Unit;
-import app.focus.FocusRequester;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
-import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * FocusRequesters and the many Action and ValueCallback fields share types, so swapping two of
  * them still compiles.
  */
-public final class ScreenContentLambda implements BiAction {
+public final class ScreenContentLambda implements Function2 {
     public final ScreenConfig screenConfig;
     public final NavTarget navTarget;
     public final ScreenState screenState;
@@ -24,24 +24,24 @@ public final class ScreenContentLambda implements BiAction {
     public final FocusRequester focusRequester;
     public final FocusRequester focusRequester2;
     public final TrackType trackType;
-    public final ValueCallback valueCallback;
-    public final ValueCallback valueCallback2;
-    public final Action action;
-    public final Action action2;
-    public final Action action3;
-    public final ValueCallback valueCallback3;
-    public final Action action4;
-    public final ValueCallback valueCallback4;
-    public final Action action5;
-    public final Action action6;
-    public final ValueCallback valueCallback5;
-    public final Action action7;
-    public final Action action8;
+    public final Function1 valueCallback;
+    public final Function1 valueCallback2;
+    public final Function0 action;
+    public final Function0 action2;
+    public final Function0 action3;
+    public final Function1 valueCallback3;
+    public final Function0 action4;
+    public final Function1 valueCallback4;
+    public final Function0 action5;
+    public final Function0 action6;
+    public final Function1 valueCallback5;
+    public final Function0 action7;
+    public final Function0 action8;
 
     /**
      * The `flags` argument is dropped. The class keeps no flags of its own.
      */
-    public ScreenContentLambda(ScreenConfig screenConfig, NavTarget navTarget, ScreenState screenState, List list, FocusRequester focusRequester, FocusRequester focusRequester2, TrackType trackType, ValueCallback valueCallback, ValueCallback valueCallback2, Action action, Action action2, Action action3, ValueCallback valueCallback3, Action action4, ValueCallback valueCallback4, Action action5, Action action6, ValueCallback valueCallback5, Action action7, Action action8, int flags) {
+    public ScreenContentLambda(ScreenConfig screenConfig, NavTarget navTarget, ScreenState screenState, List list, FocusRequester focusRequester, FocusRequester focusRequester2, TrackType trackType, Function1 valueCallback, Function1 valueCallback2, Function0 action, Function0 action2, Function0 action3, Function1 valueCallback3, Function0 action4, Function1 valueCallback4, Function0 action5, Function0 action6, Function1 valueCallback5, Function0 action7, Function0 action8, int flags) {
         this.screenConfig = screenConfig;
         this.navTarget = navTarget;
         this.screenState = screenState;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements BiAction {
         ((Integer) obj2).intValue();
         // The flags passed on always come from the fixed 221697, so nothing the caller supplied
         // affects them.
-        PlayerUiKt.playerControls(this.screenConfig, this.navTarget, this.screenState, this.items, this.focusRequester, this.focusRequester2, this.trackType, this.valueCallback, this.valueCallback2, this.action, this.action2, this.action3, this.valueCallback3, this.action4, this.valueCallback4, this.action5, this.action6, this.valueCallback5, this.action7, this.action8, composer, ComposeRuntime.updateChangedFlags(221697));
+        PlayerUiKt.playerControls(this.screenConfig, this.navTarget, this.screenState, this.items, this.focusRequester, this.focusRequester2, this.trackType, this.valueCallback, this.valueCallback2, this.action, this.action2, this.action3, this.valueCallback3, this.action4, this.valueCallback4, this.action5, this.action6, this.valueCallback5, this.action7, this.action8, composer, RecomposeScopeImplKt.updateChangedFlags(221697));
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import app.state.readVisible
 import app.state.writeActivityCount
 import app.state.writeInteractionCount
 import app.state.writeVisible
+import o0.k
+import o0.setValue
 
 /** Modes 0 and 1 flip the flag on a tap; any other mode stores the picked [PlayerSelection]. Each bumps the counter. */
 class ToggleHandler(
-    private val state: o0.y0_2,
+    private val state: o0.y0_2<Any?>,
     private val activityCounter: o0.c1_2,
     private val mode: Int
 ) : (Any?) -> Unit {

@@ -1,14 +1,14 @@
 package app.player3;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class VodInfoContinuation extends ContinuationBase {
+public final class VodInfoContinuation extends ContinuationImpl {
     public PlayerViewModel spilledViewModel;
     public Object result;
     public int label;
     public final PlayerViewModel viewModel;
 
-    public VodInfoContinuation(PlayerViewModel playerViewModel, ContinuationBase continuationBase) {
+    public VodInfoContinuation(PlayerViewModel playerViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.viewModel = playerViewModel;
     }

@@ -2,6 +2,7 @@ package app.player3
 
 import androidx.compose.runtime.MutableState
 import input.KeyEventWrapper
+import input.event
 import input.Keys
 import input.keyActionType
 import packing.Packing
