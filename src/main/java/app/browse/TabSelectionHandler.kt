@@ -1,6 +1,6 @@
 package app.browse
 
-import app.model.Section
+import app.browse.TabSection as Section
 
 private class TabSelectionHandler(
     private val onHomeTab: () -> Unit,

@@ -1,24 +1,24 @@
 package app.model;
 
-import app.base.Function;
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback;
-import app.player.ErrorReporter;
-import app.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Function;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action with two bodies chosen by variant. Both constructors write the same untyped fields, so
  * each body casts them back to the types its own constructor took.
  */
-public final class GuardedAction implements Action {
+public final class GuardedAction implements Function0 {
     // Selects which of the two bodies invoke() runs.
     public final int variant;
     public final Function onDestination;
     public final boolean fired;
     public final Object dest;
 
-    public GuardedAction(Action innerAction, boolean fired, FocusRequester onError) {
+    public GuardedAction(Function0 innerAction, boolean fired, FocusRequester onError) {
         this.variant = 1;
         this.onDestination = innerAction;
         this.fired = fired;
@@ -29,7 +29,7 @@ public final class GuardedAction implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ValueCallback onDestination = (ValueCallback) this.onDestination;
+                Function1 onDestination = (Function1) this.onDestination;
                 BottomDest dest = (BottomDest) this.dest;
                 // Variant 0 passes the destination's route only while fired is false. Once fired
                 // is true it does nothing.
@@ -39,7 +39,7 @@ public final class GuardedAction implements Action {
                 return Unit.INSTANCE;
             }
             default: {
-                Action innerAction = (Action) this.onDestination;
+                Function0 innerAction = (Function0) this.onDestination;
                 FocusRequester focusRequester = (FocusRequester) this.dest;
                 // The inner action runs first. If it throws, focus is never requested.
                 innerAction.invoke();
@@ -49,7 +49,7 @@ public final class GuardedAction implements Action {
                     try {
                         focusRequester.requestFocus();
                     } catch (Throwable e) {
-                        ErrorReporter.report(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 return Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class GuardedAction implements Action {
         }
     }
 
-    public GuardedAction(boolean fired, ValueCallback onDestination, BottomDest dest) {
+    public GuardedAction(boolean fired, Function1 onDestination, BottomDest dest) {
         this.variant = 0;
         this.fired = fired;
         this.onDestination = onDestination;

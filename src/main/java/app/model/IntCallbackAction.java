@@ -1,19 +1,19 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback;
-import app.runtime.Counter;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers value. Variants 0 and 1 box it for a ValueCallback, and variant 2 adds it to a Counter.
  */
-public final class IntCallbackAction implements Action {
+public final class IntCallbackAction implements Function0 {
     public final int variant;
     public final Object callback;
     public final int value;
 
-    public IntCallbackAction(int i, int i2, ValueCallback valueCallback) {
+    public IntCallbackAction(int i, int i2, Function1 valueCallback) {
         this.variant = i2;
         this.callback = valueCallback;
         this.value = i;
@@ -23,13 +23,13 @@ public final class IntCallbackAction implements Action {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                ((Function1) this.callback).invoke(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             case 1:
-                ((ValueCallback) this.callback).invoke(Integer.valueOf(this.value));
+                ((Function1) this.callback).invoke(Integer.valueOf(this.value));
                 return Unit.INSTANCE;
             default:
-                ((Counter) this.callback).add(this.value);
+                ((MutableIntState) this.callback).setIntValue(((MutableIntState) this.callback).getIntValue() + this.value);
                 return Unit.INSTANCE;
         }
     }
@@ -38,7 +38,7 @@ public final class IntCallbackAction implements Action {
      * The only safe way to reach variant 2. The other constructor given variant 2 would cast its
      * ValueCallback to Counter and fail.
      */
-    public IntCallbackAction(int i, Counter counter) {
+    public IntCallbackAction(int i, MutableIntState counter) {
         this.variant = 2;
         this.value = i;
         this.callback = counter;
