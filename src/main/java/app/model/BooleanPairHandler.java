@@ -1,12 +1,12 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.BiAction;
-import app.helpers.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.guide.SectionHeaderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class BooleanPairHandler implements BiAction {
+public final class BooleanPairHandler implements Function2 {
     public final boolean callback;
     public final boolean options;
 
@@ -19,7 +19,7 @@ public final class BooleanPairHandler implements BiAction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ComposeHelpers.ToggleRow(this.callback, this.options, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+        SectionHeaderKt.SectionHeader(this.callback, this.options, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,35 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
 import app.player3.PlayerViewModel;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.graphics.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.guide.StoreTopBarKt;
 
 /**
  * Two composable bodies over shared fields whose names do not match their contents. callback is an
  * int, and state, target and value hold the section, callback and modifier, or the two strings and
  * the view model.
  */
-public final class ClickableItemHandler implements BiAction {
+public final class ClickableItemHandler implements Function2 {
     public final int variant;
     public final Object state;
     public final int callback;
     public final Object target;
-    public final Action onClick;
-    public final Action onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int options;
     public final Object value;
 
     /**
      * Always variant 1. The trailing int is not kept.
      */
-    public ClickableItemHandler(String str, int i, String str2, Action action, Action action2, int i2, PlayerViewModel playerViewModel, int i3) {
+    public ClickableItemHandler(String str, int i, String str2, Function0 action, Function0 action2, int i2, PlayerViewModel playerViewModel, int i3) {
         this.variant = 1;
         this.state = str;
         this.callback = i;
@@ -50,7 +51,7 @@ public final class ClickableItemHandler implements BiAction {
                 ((Number) obj2).intValue();
                 // In variant 0, callback is the changed mask with its low bit forced on, and
                 // options is the defaults mask.
-                ScreenComposables.SettingsScreenEntry((Section) obj3, (ValueCallback) obj4, (Modifier) obj5, this.onClick, this.onLongClick, p, RecomposeScopeImplKt.updateChangedFlags(this.callback | 1), this.options);
+                StoreTopBarKt.StoreTopBar((Section) obj3, (Function1) obj4, (Modifier) obj5, this.onClick, this.onLongClick, p, RecomposeScopeImplKt.updateChangedFlags(this.callback | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -67,7 +68,7 @@ public final class ClickableItemHandler implements BiAction {
         }
     }
 
-    public ClickableItemHandler(Section section, ValueCallback valueCallback, Modifier modifier, Action action, Action action2, int i, int i2) {
+    public ClickableItemHandler(Section section, Function1 valueCallback, Modifier modifier, Function0 action, Function0 action2, int i, int i2) {
         this.variant = 0;
         this.state = section;
         this.target = valueCallback;

@@ -1,30 +1,30 @@
 package app.model;
 
-import app.base.Unit;
-import app.detail.DurationUtil;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.focus.FocusRequester;
-import app.ui.graphics.Modifier;
+import kotlin.Unit;
+import ui.DurationUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
 import com.melrelin.app.core.data.StoreItem;
 
 /**
  * Re-invokes ItemDetailScreen with the captured arguments in constructor order. The field named
  * error holds the Modifier, which is passed third.
  */
-public final class ItemDetailHandler implements BiAction {
+public final class ItemDetailHandler implements Function2 {
     public final StoreItem item;
     public final boolean loading;
     public final Modifier error;
     public final FocusRequester retryFocusRequester;
-    public final ValueCallback onPlay;
-    public final ValueCallback onRetry;
+    public final Function1 onPlay;
+    public final Function1 onRetry;
     public final int changed;
     public final int defaults;
 
-    public ItemDetailHandler(StoreItem item, boolean loading, Modifier modifier, FocusRequester focusRequester, ValueCallback valueCallback, ValueCallback valueCallback2, int i, int i2) {
+    public ItemDetailHandler(StoreItem item, boolean loading, Modifier modifier, FocusRequester focusRequester, Function1 valueCallback, Function1 valueCallback2, int i, int i2) {
         this.item = item;
         this.loading = loading;
         this.error = modifier;
@@ -43,7 +43,7 @@ public final class ItemDetailHandler implements BiAction {
         int i = this.defaults;
         // onPlay is passed before onRetry. Swapping the two constructor callbacks swaps which one
         // the screen receives.
-        DurationUtil.ItemDetailScreen(this.item, this.loading, this.error, this.retryFocusRequester, this.onPlay, this.onRetry, composer, updateChangedFlags, i);
+        DurationUtil.storeItemCard(this.item, this.loading, this.error, this.retryFocusRequester, this.onPlay, this.onRetry, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }
