@@ -4,18 +4,15 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.DeleteSweep
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,6 +35,7 @@ import app.settings.ui.SettingsActions
 import app.settings.ui.SettingsEvent
 import app.settings.ui.SettingsUiState
 import app.settings.ui.playerSettingsItem
+import app.store2.SettingsItem
 import app.theme.AppColors
 import app.ui.SectionTitle
 import callbacks.Action
@@ -122,10 +120,10 @@ fun SettingsScreen(
             SectionTitle("Conta")
         }
         item {
-            AccountRow("Limpar dados de reprodução", ValueCallbackAction(6, actions.onEvent, SettingsEvent.CLEAR_PLAYBACK_DATA) as () -> Unit)
+            SettingsItem(Icons.Filled.DeleteSweep, "Limpar dados de reprodução", "Posições salvas e histórico desta conta", true, ValueCallbackAction(6, actions.onEvent, SettingsEvent.CLEAR_PLAYBACK_DATA) as () -> Unit)
         }
         item {
-            AccountRow("Sair da conta", ValueCallbackAction(6, actions.onEvent, SettingsEvent.LOG_OUT) as () -> Unit)
+            SettingsItem(Icons.AutoMirrored.Filled.Logout, "Sair da conta", "Volta para a tela de entrada", true, ValueCallbackAction(6, actions.onEvent, SettingsEvent.LOG_OUT) as () -> Unit)
         }
     }
     if (confirmClear.value) {
@@ -142,22 +140,5 @@ fun SettingsScreen(
             title = { Text("Limpar dados de reprodução?") },
             text = { Text("As posições salvas e o histórico desta conta serão apagados.") },
         )
-    }
-}
-
-@Composable
-private fun AccountRow(label: String, onClick: () -> Unit) {
-    Surface(
-        onClick = onClick,
-        modifier = Modifier.fillMaxWidth().height(56.dp),
-        shape = RoundedCornerShape(12.dp),
-        color = AppColors.surface,
-    ) {
-        androidx.compose.foundation.layout.Box(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            contentAlignment = androidx.compose.ui.Alignment.CenterStart,
-        ) {
-            Text(text = label, color = AppColors.textPrimary)
-        }
     }
 }

@@ -1,17 +1,18 @@
 package app.model;
 
-import app.base.Function;
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
-import app.player.ActionBar;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.search.SearchScreenKt;
 import app.search.SearchUiState;
 import app.store2.AppComposablesKt;
-import app.ui.graphics.Modifier;
+import androidx.compose.ui.Modifier;
+import app.guide.CategorySidebarKt;
 import java.util.ArrayList;
 
 /**
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * fields with the types its branch casts back to. Names do not match contents: callback is a
  * boolean, and options and onSelect hold callbacks or strings.
  */
-public final class MultiTargetHandler implements BiAction {
+public final class MultiTargetHandler implements Function2 {
     public final int variant;
     public final Object target;
     public final int state;
@@ -32,7 +33,7 @@ public final class MultiTargetHandler implements BiAction {
      * Variant 0 takes a list, an index in state, a flag, an action, a value callback and a
      * modifier. The trailing int is not kept.
      */
-    public MultiTargetHandler(ArrayList arrayList, int i, boolean z, Action action, ValueCallback valueCallback, Modifier modifier, int i2) {
+    public MultiTargetHandler(ArrayList arrayList, int i, boolean z, Function0 action, Function1 valueCallback, Modifier modifier, int i2) {
         this.variant = 0;
         this.target = arrayList;
         this.state = i;
@@ -54,7 +55,7 @@ public final class MultiTargetHandler implements BiAction {
                 ((Number) obj2).intValue();
                 // Here state is a plain index argument, not a flag mask, so the flags stay fixed
                 // at 1.
-                ScreenComposables.SettingsSectionList((ArrayList) obj3, this.state, this.callback, (Action) obj4, (ValueCallback) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CategorySidebarKt.CategorySidebar((ArrayList) obj3, this.state, this.callback, (Function0) obj4, (Function1) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -66,7 +67,7 @@ public final class MultiTargetHandler implements BiAction {
                 ((Number) obj2).intValue();
                 // Here state is the caller's changed mask, with its low bit forced on. onSelect is
                 // passed before options, in the order the constructor took the two callbacks.
-                SearchScreenKt.SearchResults((SearchUiState) obj7, this.callback, (ValueCallback) obj8, (ValueCallback) obj9, (Modifier) obj10, composer, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
+                SearchScreenKt.SearchResults((SearchUiState) obj7, this.callback, (Function1) obj8, (Function1) obj9, (Modifier) obj10, composer, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,7 +79,7 @@ public final class MultiTargetHandler implements BiAction {
                 ((Number) obj2).intValue();
                 // target is the ActionBar. onSelect and modifier hold the two strings, passed in
                 // that order. state is a changed mask, as in variant 1.
-                AppComposablesKt.SettingsItem((ActionBar) obj11, (String) obj12, (String) obj13, this.callback, (Action) obj14, composer2, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
+                AppComposablesKt.SettingsItem((ImageVector) obj11, (String) obj12, (String) obj13, this.callback, (Function0) obj14, composer2, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
                 return Unit.INSTANCE;
             }
         }
@@ -87,7 +88,7 @@ public final class MultiTargetHandler implements BiAction {
     /**
      * Variant 2 is the settings item. The final int becomes the changed mask.
      */
-    public MultiTargetHandler(ActionBar actionBar, String str, String str2, boolean z, Action action, int i) {
+    public MultiTargetHandler(ImageVector actionBar, String str, String str2, boolean z, Function0 action, int i) {
         this.variant = 2;
         this.target = actionBar;
         this.onSelect = str;
@@ -100,7 +101,7 @@ public final class MultiTargetHandler implements BiAction {
     /**
      * Variant 1 is the search results. The final int becomes the changed mask.
      */
-    public MultiTargetHandler(SearchUiState searchUiState, boolean z, ValueCallback valueCallback, ValueCallback valueCallback2, Modifier modifier, int i) {
+    public MultiTargetHandler(SearchUiState searchUiState, boolean z, Function1 valueCallback, Function1 valueCallback2, Modifier modifier, int i) {
         this.variant = 1;
         this.target = searchUiState;
         this.callback = z;

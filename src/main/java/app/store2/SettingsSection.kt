@@ -4,14 +4,11 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Switch
-import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,14 +46,14 @@ fun SettingsSection(
 ) {
     val rowHeight = if (itemSize.isLarge()) 64.dp else 56.dp
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SettingsSwitch("Reproduzir o próximo episódio", autoplay, rowHeight) {
-            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, it, 0))
+        DescribedSwitchRow("Reproduzir o próximo episódio", "Começa o episódio seguinte ao terminar", autoplay) {
+            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !autoplay, 0))
         }
-        SettingsSwitch("Legendas", subtitles, rowHeight) {
-            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, it, 2))
+        DescribedSwitchRow("Legendas", "Mostra legendas quando o título tiver", subtitles) {
+            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !subtitles, 2))
         }
-        SettingsSwitch("Reduzir animações", reduceMotion, rowHeight) {
-            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, it, 1))
+        DescribedSwitchRow("Reduzir animações", "Menos movimento na interface", reduceMotion) {
+            viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !reduceMotion, 1))
         }
         Text(
             text = "Qualidade do vídeo",
@@ -87,29 +84,6 @@ fun SettingsSection(
                     }
                 }
             }
-        }
-    }
-}
-
-/** A row whose whole surface toggles the switch. */
-@Composable
-private fun SettingsSwitch(label: String, checked: Boolean, height: androidx.compose.ui.unit.Dp, onChange: (Boolean) -> Unit) {
-    Surface(
-        onClick = { onChange(!checked) },
-        modifier = Modifier.fillMaxWidth().height(height),
-        shape = RoundedCornerShape(12.dp),
-        color = AppColors.surface,
-    ) {
-        Row(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(text = label, color = AppColors.textPrimary, modifier = Modifier.weight(1f))
-            Switch(
-                checked = checked,
-                onCheckedChange = onChange,
-                colors = SwitchDefaults.colors(checkedTrackColor = AppColors.accent),
-            )
         }
     }
 }
