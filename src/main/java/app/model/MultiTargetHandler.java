@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.search.SearchScreenKt;
 import app.search.SearchUiState;
-import app.store2.AppComposablesKt;
+import app.store2.SettingsItemKt;
 import androidx.compose.ui.Modifier;
 import app.guide.CategorySidebarKt;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class MultiTargetHandler implements Function2 {
                 ((Number) obj2).intValue();
                 // target is the ActionBar. onSelect and modifier hold the two strings, passed in
                 // that order. state is a changed mask, as in variant 1.
-                AppComposablesKt.SettingsItem((ImageVector) obj11, (String) obj12, (String) obj13, this.callback, (Function0) obj14, composer2, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
+                SettingsItemKt.SettingsItem((ImageVector) obj11, (String) obj12, (String) obj13, this.callback, (Function0) obj14, composer2, RecomposeScopeImplKt.updateChangedFlags(this.state | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -46,15 +47,15 @@ fun SettingsSection(
 ) {
     val rowHeight = if (itemSize.isLarge()) 64.dp else 56.dp
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        DescribedSwitchRow("Reproduzir o próximo episódio", "Começa o episódio seguinte ao terminar", autoplay) {
+        DescribedSwitchRow("Reproduzir o próximo episódio", "Começa o episódio seguinte ao terminar", autoplay, {
             viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !autoplay, 0))
-        }
-        DescribedSwitchRow("Legendas", "Mostra legendas quando o título tiver", subtitles) {
+        }, currentComposer, 0)
+        DescribedSwitchRow("Legendas", "Mostra legendas quando o título tiver", subtitles, {
             viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !subtitles, 2))
-        }
-        DescribedSwitchRow("Reduzir animações", "Menos movimento na interface", reduceMotion) {
+        }, currentComposer, 0)
+        DescribedSwitchRow("Reduzir animações", "Menos movimento na interface", reduceMotion, {
             viewModel.viewModelScope.launch(block = UpdateSettingAction(viewModel, !reduceMotion, 1))
-        }
+        }, currentComposer, 0)
         Text(
             text = "Qualidade do vídeo",
             color = AppColors.textSecondary,
