@@ -1,6 +1,5 @@
 package app.guide
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -15,25 +14,25 @@ import app.model.Section
 import app.theme.TextSecondary
 import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreItem
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.detail.EpisodeCard
 import app.detail.EpisodeRow
 import app.detail.TitleDetailScreen
 import app.home.BrowseViewModel
-import app.home.storeListBuilder
-import app.rows.LiveChannelsRow
+import app.home.HomeLayoutLambda
+import app.home.HomeScreenLambda
+import app.rows.ContinueWatching
+import app.rows.HomeSection
+import app.rows.StoreRow
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.theme.LocalIsTv
 import callbacks.Action
 import callbacks.ValueCallback
@@ -147,19 +146,16 @@ object Dialog {
         onOpenTitle: (Any?) -> Any?,
         viewModel: BrowseViewModel?,
         composer: Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
+        changed: Int,
     ) {
-        val content: @Composable () -> Unit = {
-            HomeScreen(
-                onOpenChannel, { onOpenGuide() }, { onOpenMovies() }, { onOpenSeries() }, { onOpenSearch() },
-                { onOpenFavorites() }, { onOpenSettings() }, onOpenTitle, viewModel ?: viewModel<BrowseViewModel>(),
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 0)
+        HomeScreenLambda(onOpenChannel, onOpenGuide, onOpenMovies, onOpenSeries, onOpenSearch, onOpenFavorites, onOpenSettings, onOpenTitle, viewModel, changed)
+            .invoke(composer, changed)
     }
 
-    /** The home: hero, the rows of [viewModel] and the live channels. */
+    /**
+     * The home: hero, the rows of [viewModel] (null = the route's own) and the live channels, laid
+     * out by HomeLayoutLambda. A live channel's card hands its stream id to [onOpenChannel].
+     */
     @JvmStatic
     @Composable
     fun HomeScreen(
@@ -171,35 +167,64 @@ object Dialog {
         @Suppress("UNUSED_PARAMETER") onOpenFavorites: () -> Unit,
         onOpenSettings: () -> Unit,
         onOpenTitle: (Any?) -> Any?,
-        viewModel: BrowseViewModel,
+        viewModel: BrowseViewModel?,
     ) {
-        val state = viewModel.uiState.collectAsState()
-        val channels = viewModel.channels.collectAsState()
+        val model = viewModel ?: viewModel<BrowseViewModel>()
+        val state = model.uiState.collectAsState()
         val isTv = LocalIsTv.current
-        val compact = !isTv
-        val focusRequester = remember { FocusRequester() }
-        val rows = storeListBuilder(
-            compact = compact,
-            onKindSelect = { kind -> if (kind == StoreKind.MOVIE) onOpenMovies() else onOpenSeries() },
-            onSearch = onOpenSearch,
-            onOpenSettings = onOpenSettings,
-            focusRequester = focusRequester,
-            onSelect = { item -> onOpenTitle(item) },
+        HomeLayoutLambda(
+            if (isTv) 48f else 16f, if (isTv) 27f else 16f, !isTv,
+            { kind: Any? -> if (kind == StoreKind.MOVIE) onOpenMovies() else onOpenSeries() },
+            onOpenSearch, onOpenSettings, state,
+            { item: Any? -> if (item is StoreItem) onOpenTitle(item) else onOpenChannel(item) },
             // The home has no show-all destination of its own.
-            onShowAll = {},
-            state = state,
-            viewModel = viewModel,
-        )
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().background(Color(0xFF0A0A0C)),
-            contentPadding = if (isTv) PaddingValues(horizontal = 48.dp, vertical = 27.dp) else PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(if (isTv) 26.dp else 18.dp),
-        ) {
-            rows()
-            if (channels.value.isNotEmpty()) {
-                item { LiveChannelsRow(channels.value, compact) { id -> onOpenChannel(id) } }
-            }
-        }
+            {}, model,
+        ).invoke(currentComposer, 0)
+    }
+
+    /** The hero carousel of [items]; [focusRequester] goes to its first page. */
+    @JvmStatic
+    fun FocusedRow(items: List<*>, compact: Boolean, focusRequester: FocusRequester, onSelect: (Any?) -> Any?, onShowAll: () -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { StoreRow(items.filterIsInstance<StoreItem>(), compact, focusRequester, { onSelect(it) }, { onShowAll() }) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** Continue watching: [items] with a remove button on each card. */
+    @JvmStatic
+    fun ItemList(items: List<*>, compact: Boolean, onSelect: (Any?) -> Any?, onRemove: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { ContinueWatching(items, compact, { onSelect(it) }, { onRemove(it) }) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** A row of cards under [title]. */
+    @JvmStatic
+    fun TitledRow(title: String, items: List<*>, compact: Boolean, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { app.rows.TitledRow(title, items, compact) { onSelect(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** The card of the [index]th title of a ranked row (0-based), with its rank in front. */
+    @JvmStatic
+    fun ItemTile(index: Int, item: StoreItem, compact: Boolean, onClick: (Any?) -> Any?, composer: Composer, changed: Int) =
+        numberedItem(index + 1, item, compact, onClick, composer, changed)
+
+    /** A home section at [position] (later fade-in the lower it is) drawing [content]. */
+    @JvmStatic
+    fun PlaceholderRow(position: Int, content: ComposableLambda, composer: Composer, changed: Int) {
+        val row: @Composable () -> Unit = { HomeSection(position) { content.invoke(currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** An on/off switch showing [checked]; [onCheckedChange] gets the new value. */
+    @JvmStatic
+    fun ToggleItem(checked: Boolean, onCheckedChange: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Switch(checked, { onCheckedChange(it) }) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
     // ── Title details ("detail/{kind}/{id}" route) ───────────────────

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +12,7 @@ import app.store.RowsCollector;
  * Keeps RowsCollector.emit state across suspension points. The resumed value lands in input, not
  * in value.
  */
-public final class CollectRowsContinuation extends x8.c_2 {
+public final class CollectRowsContinuation extends ContinuationImpl {
     public final RowsCollector source;
     public RowsCollector flow;
     public BrowseViewModel state;
@@ -19,7 +22,7 @@ public final class CollectRowsContinuation extends x8.c_2 {
     public Object input;
     public int suspendFlags;
 
-    public CollectRowsContinuation(RowsCollector rowsCollector, v8.d_2 continuation) {
+    public CollectRowsContinuation(RowsCollector rowsCollector, Continuation continuation) {
         super(continuation);
         this.source = rowsCollector;
     }

@@ -1,5 +1,10 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
 import app.player2.ComposeUtils;
 
@@ -7,7 +12,7 @@ import app.player2.ComposeUtils;
  * One class serves three callbacks, chosen by kind. The payload type depends on kind: 0 an e9.a_2,
  * 1 a String, any other value an e9.c_2.
  */
-public final class DispatchLambda implements e9.e_2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final boolean flag;
@@ -25,7 +30,7 @@ public final class DispatchLambda implements e9.e_2 {
      * i is ignored. i2 picks the branch, and the payload must match it or the cast in invoke
      * throws ClassCastException.
      */
-    public DispatchLambda(boolean z, r8.c_2 function, int i, int i2) {
+    public DispatchLambda(boolean z, kotlin.Function function, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.payload = function;
@@ -35,21 +40,21 @@ public final class DispatchLambda implements e9.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                e9.a_2 action = (e9.a_2) this.payload;
-                int iW = o0.d_2.W(1);
-                o0.p_2 composer = (o0.p_2) obj;
+                Function0 action = (Function0) this.payload;
+                int iW = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer = (Composer) obj;
                 ComposeUtils.LiveTabHeader(this.flag, action, composer, iW);
                 break;
             case 1:
                 String str = (String) this.payload;
-                int iW2 = o0.d_2.W(1);
-                o0.p_2 composer2 = (o0.p_2) obj;
+                int iW2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer2 = (Composer) obj;
                 m9.a_2.s(str, this.flag, composer2, iW2);
                 break;
             default:
-                e9.c_2 callback = (e9.c_2) this.payload;
-                int iW3 = o0.d_2.W(1);
-                o0.p_2 composer3 = (o0.p_2) obj;
+                Function1 callback = (Function1) this.payload;
+                int iW3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer3 = (Composer) obj;
                 Dialog.ToggleItem(this.flag, callback, composer3, iW3);
                 break;
         }

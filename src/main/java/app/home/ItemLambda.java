@@ -1,5 +1,11 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.melrelin.app.core.data.StoreItem;
 
 import app.guide.Dialog;
@@ -8,17 +14,17 @@ import app.guide.Dialog;
  * Kind 0 draws Dialog.ItemTile for a StoreItem. Kind 1 calls n1.u_2.q with an f1.q_2 and an
  * e9.a_2. item and onClick change type accordingly.
  */
-public final class ItemLambda implements e9.e_2 {
+public final class ItemLambda implements Function2 {
     public final int kind;
     public final int index;
     public final Object item;
     public final boolean flag;
-    public final r8.c_2 onClick;
+    public final kotlin.Function onClick;
 
     /**
      * i2 is ignored. index is passed to ItemTile as its first argument.
      */
-    public ItemLambda(int index, StoreItem item, boolean z, e9.c_2 valueCallback, int i2) {
+    public ItemLambda(int index, StoreItem item, boolean z, Function1 valueCallback, int i2) {
         this.kind = 0;
         this.index = index;
         this.item = item;
@@ -29,7 +35,7 @@ public final class ItemLambda implements e9.e_2 {
     /**
      * Here the int goes into index but is only used as bits for W, not as a position.
      */
-    public ItemLambda(boolean z, f1.q_2 focusRequester, e9.a_2 action, int i) {
+    public ItemLambda(boolean z, FocusRequester focusRequester, Function0 action, int i) {
         this.kind = 1;
         this.flag = z;
         this.item = focusRequester;
@@ -42,17 +48,17 @@ public final class ItemLambda implements e9.e_2 {
         switch (this.kind) {
             case 0:
                 StoreItem storeItem = (StoreItem) this.item;
-                e9.c_2 callback = (e9.c_2) this.onClick;
-                int iW = o0.d_2.W(1);
-                o0.p_2 composer = (o0.p_2) obj;
+                Function1 callback = (Function1) this.onClick;
+                int iW = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer = (Composer) obj;
                 Dialog.ItemTile(this.index, storeItem, this.flag, callback, composer, iW);
                 break;
             default:
-                f1.q_2 focusRequester = (f1.q_2) this.item;
-                e9.a_2 action = (e9.a_2) this.onClick;
+                FocusRequester focusRequester = (FocusRequester) this.item;
+                Function0 action = (Function0) this.onClick;
                 // Setting bit 0 keeps it on whatever bits the constructor's int carried.
-                int iW2 = o0.d_2.W(this.index | 1);
-                o0.p_2 composer2 = (o0.p_2) obj;
+                int iW2 = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
+                Composer composer2 = (Composer) obj;
                 n1.u_2.q(this.flag, focusRequester, action, composer2, iW2);
                 break;
         }

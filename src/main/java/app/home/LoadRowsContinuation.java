@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Keeps locals of the suspended BrowseViewModel.loadVodItems across suspension points, so the call
  * can resume where it stopped.
  */
-public final class LoadRowsContinuation extends x8.c_2 {
+public final class LoadRowsContinuation extends ContinuationImpl {
     public final BrowseViewModel host;
     public BrowseViewModel state;
     public List items;
@@ -16,7 +19,7 @@ public final class LoadRowsContinuation extends x8.c_2 {
     public Object result;
     public int suspendFlags;
 
-    public LoadRowsContinuation(BrowseViewModel browseViewModel, x8.c_2 continuationBase) {
+    public LoadRowsContinuation(BrowseViewModel browseViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.host = browseViewModel;
     }

@@ -1,5 +1,12 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import app.guide.Dialog;
@@ -10,7 +17,7 @@ import app.settings.ui.SettingsOption;
  * Four callbacks in one class, chosen by kind. first, second and third change type per kind and
  * each branch casts them, so a mismatched constructor call throws ClassCastException in invoke.
  */
-public final class MultiRowLambda implements e9.e_2 {
+public final class MultiRowLambda implements Function2 {
     public final Object first;
     public final boolean flag;
     public final Object second;
@@ -33,7 +40,7 @@ public final class MultiRowLambda implements e9.e_2 {
      * Always selects kind 2. The String goes to second and the action to third, unlike the other
      * constructor's order. i is ignored.
      */
-    public MultiRowLambda(n1.e_2 actionBar, String str, boolean z, e9.a_2 action, int i) {
+    public MultiRowLambda(ImageVector actionBar, String str, boolean z, Function0 action, int i) {
         this.kind = 2;
         this.first = actionBar;
         this.second = str;
@@ -47,36 +54,36 @@ public final class MultiRowLambda implements e9.e_2 {
             case 0:
                 // first is a List, and second and third are both e9.c_2.
                 List items = (List) this.first;
-                int iW = o0.d_2.W(1);
-                o0.p_2 composer = (o0.p_2) obj;
-                Dialog.ItemList(items, this.flag, (e9.c_2) this.second, (e9.c_2) this.third, composer, iW);
+                int iW = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer = (Composer) obj;
+                Dialog.ItemList(items, this.flag, (Function1) this.second, (Function1) this.third, composer, iW);
                 break;
             case 1:
                 // first is a String, second an f1.q_2 and third an e9.a_2. Only this branch passes
                 // 385 to W.
                 String label = (String) this.first;
-                f1.q_2 focus = (f1.q_2) this.second;
-                e9.a_2 onClick = (e9.a_2) this.third;
-                int iW2 = o0.d_2.W(385);
-                o0.p_2 composer2 = (o0.p_2) obj;
+                FocusRequester focus = (FocusRequester) this.second;
+                Function0 onClick = (Function0) this.third;
+                int iW2 = RecomposeScopeImplKt.updateChangedFlags(385);
+                Composer composer2 = (Composer) obj;
                 ComposeUtils.SubmitButton(label, this.flag, focus, onClick, composer2, iW2);
                 break;
             case 2:
-                n1.e_2 menu = (n1.e_2) this.first;
+                ImageVector menu = (ImageVector) this.first;
                 String label2 = (String) this.second;
-                e9.a_2 onAction = (e9.a_2) this.third;
-                int iW3 = o0.d_2.W(1);
-                o0.p_2 composer3 = (o0.p_2) obj;
+                Function0 onAction = (Function0) this.third;
+                int iW3 = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer3 = (Composer) obj;
                 n1.u_2.u(menu, label2, this.flag, onAction, composer3, iW3);
                 break;
             default:
                 // first is a SettingsOption, second an e9.a_2 and third an f1.q_2, the reverse of
                 // branch 1's order.
                 SettingsOption option = (SettingsOption) this.first;
-                e9.a_2 onClick2 = (e9.a_2) this.second;
-                f1.q_2 requester = (f1.q_2) this.third;
-                int iW4 = o0.d_2.W(1);
-                o0.p_2 composer4 = (o0.p_2) obj;
+                Function0 onClick2 = (Function0) this.second;
+                FocusRequester requester = (FocusRequester) this.third;
+                int iW4 = RecomposeScopeImplKt.updateChangedFlags(1);
+                Composer composer4 = (Composer) obj;
                 m9.a_2.m(option, this.flag, onClick2, requester, composer4, iW4);
                 break;
         }

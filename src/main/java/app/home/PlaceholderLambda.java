@@ -1,19 +1,23 @@
 package app.home;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
 
 /**
  * Forwards count and style to Dialog.PlaceholderRow, taking the composer from the first argument.
  */
-public final class PlaceholderLambda implements e9.e_2 {
+public final class PlaceholderLambda implements Function2 {
     public final int kind;
     public final int count;
-    public final w0.a_2 style;
+    public final ComposableLambda style;
 
     /**
      * The third int is not stored. kind comes last, after it.
      */
-    public PlaceholderLambda(int count, w0.a_2 style, int ignored, int kind) {
+    public PlaceholderLambda(int count, ComposableLambda style, int ignored, int kind) {
         this.kind = kind;
         this.count = count;
         this.style = style;
@@ -22,14 +26,14 @@ public final class PlaceholderLambda implements e9.e_2 {
     @Override // e9.e_2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        o0.p_2 composer = (o0.p_2) obj;
+        Composer composer = (Composer) obj;
         switch (kind) {
             case 0:
-                int iW = o0.d_2.W(55);
+                int iW = RecomposeScopeImplKt.updateChangedFlags(55);
                 Dialog.PlaceholderRow(this.count, this.style, composer, iW);
                 break;
             default:
-                int iW2 = o0.d_2.W(55);
+                int iW2 = RecomposeScopeImplKt.updateChangedFlags(55);
                 Dialog.PlaceholderRow(this.count, this.style, composer, iW2);
                 break;
         }

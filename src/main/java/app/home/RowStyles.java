@@ -1,23 +1,26 @@
 package app.home;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Built once when the class loads. Each style pairs a fixed number with one RowBodies entry and is
  * shared by every user.
  */
 public abstract class RowStyles {
-    public static final w0.a_2 firstStyle;
-    public static final w0.a_2 secondStyle;
-    public static final w0.a_2 thirdStyle;
-    public static final w0.a_2 fourthStyle;
+    public static final ComposableLambda firstStyle;
+    public static final ComposableLambda secondStyle;
+    public static final ComposableLambda thirdStyle;
+    public static final ComposableLambda fourthStyle;
 
     static {
         RowBodies firstBody = RowBodies.firstBody;
-        firstStyle = new w0.a_2(-2063759997, firstBody, false);
+        firstStyle = ComposableLambdaKt.composableLambdaInstance(-2063759997, false, firstBody);
         RowBodies secondBody = RowBodies.secondBody;
-        secondStyle = new w0.a_2(2122512382, secondBody, false);
+        secondStyle = ComposableLambdaKt.composableLambdaInstance(2122512382, false, secondBody);
         RowBodies thirdBody = RowBodies.thirdBody;
-        thirdStyle = new w0.a_2(-1513775404, thirdBody, false);
+        thirdStyle = ComposableLambdaKt.composableLambdaInstance(-1513775404, false, thirdBody);
         RowBodies fourthBody = RowBodies.fourthBody;
-        fourthStyle = new w0.a_2(-1751263769, fourthBody, false);
+        fourthStyle = ComposableLambdaKt.composableLambdaInstance(-1751263769, false, fourthBody);
     }
 }

@@ -25,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.components.SearchButton
 import app.home.HomeUiState
+import app.home.RowTitleLambda
+import androidx.compose.runtime.currentComposer
 import app.rows.HomeSection
 import app.rows.TitledRow
 import app.theme.TextPrimary
@@ -74,7 +76,7 @@ fun trendingSection(
     onSelect: (StoreItem) -> Unit,
     state: State<HomeUiState>,
 ): @Composable LazyItemScope.() -> Unit = {
-    HomeSection(2) { TitledRow(stringResource(R.string.row_trending), state.value.trending, compact, onSelect) }
+    HomeSection(2) { RowTitleLambda(compact, onSelect, state, 0).invoke(currentComposer, 0) }
 }
 
 /** "Novidades": the newest additions (or releases) of the catalog. */
@@ -83,7 +85,7 @@ fun newReleasesSection(
     compact: Boolean,
     onSelect: (StoreItem) -> Unit,
 ): @Composable LazyItemScope.() -> Unit = {
-    HomeSection(3) { TitledRow(stringResource(R.string.row_new), state.value.newReleases, compact, onSelect) }
+    HomeSection(3) { RowTitleLambda(compact, onSelect, state, 1).invoke(currentComposer, 0) }
 }
 
 /** "Top 10": the best rated titles, one per name. */
