@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.animation
 
 import android.content.ContentResolver
@@ -7,6 +9,14 @@ import android.os.Looper
 import android.provider.Settings
 
 import androidx.lifecycle.t
+import androidx.lifecycle.f
+import androidx.lifecycle.a
+import f1.b
+import h1.a
+import h1.n
+import h2.d
+import o0.k
+import x.m
 
 import app.melrelin.coroutines.b1_2
 import app.melrelin.coroutines.v2
@@ -61,7 +71,7 @@ class UiEventHandler(
             }
             1 -> {
                 val context = first as Context
-                val state = second as y0_2
+                val state = second as y0_2<Boolean>
                 val resolver: ContentResolver = context.contentResolver
                 // Change notifications for the observer arrive on the main thread.
                 val handler = Handler(Looper.getMainLooper())
@@ -92,7 +102,7 @@ class UiEventHandler(
                 return q_2.a
             }
             4 -> {
-                val state = first as y0_2
+                val state = first as y0_2<Any?>
                 val onSelect = second as Function1<Any?, Unit>
                 val page = p1 as Int
                 val st = state.value as m7.y0_2
@@ -104,8 +114,8 @@ class UiEventHandler(
                 return q_2.a
             }
             5 -> {
-                val scale = first as l2_2
-                val alpha = second as l2_2
+                val scale = first as l2_2<Any?>
+                val alpha = second as l2_2<Any?>
                 val layer = p1 as p0_2
                 layer.a((scale.value as Number).toFloat())
                 layer.n((alpha.value as Number).toFloat())
@@ -154,8 +164,8 @@ class UiEventHandler(
                 return q_2.a
             }
             else -> {
-                val flag = first as y0_2
-                val target = second as y0_2
+                val flag = first as y0_2<Any?>
+                val target = second as y0_2<Any?>
                 val e = p1 as e0_2
                 val isIdle = flag.value as Boolean
                 // target is only ever set to true here and never reset. It changes only while flag
