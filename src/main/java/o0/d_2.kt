@@ -27,4 +27,20 @@ object d_2 {
     @JvmStatic
     @OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
     fun G(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun <T> L(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<T>): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+
+    /**
+     * createCompositionCoroutineScope(EmptyCoroutineContext, composer), as rememberCoroutineScope
+     * runs it: the composition's apply context with a child Job.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun A(composer: Composer): kotlinx.coroutines.CoroutineScope {
+        val applyContext = composer.applyCoroutineContext
+        return kotlinx.coroutines.CoroutineScope(applyContext + kotlinx.coroutines.Job(applyContext[kotlinx.coroutines.Job]))
+    }
 }

@@ -18,4 +18,7 @@ object c_2 {
         KeyEventType.KeyDown -> 2
         else -> 0
     }
+
+    /** Offset(x, y). */
+    fun d(x: Float, y: Float): androidx.compose.ui.geometry.Offset = androidx.compose.ui.geometry.Offset(x, y)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.animation
 
 import app.ui.graphics.s_2
@@ -8,6 +10,15 @@ import o0.l2_2
 import o0.p_2
 import o0.s0_2
 import o0.y0_2
+import o0.T
+import o0.I
+import o0.d0
+import o0.q
+import o0.k
+import o0.f
+import t2.j
+import app.ui.graphics.k
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Focus decoration built in this order: fixed 48x48 size, focus tracking, scale layer, glow, then
@@ -43,18 +54,18 @@ class FocusBorderModifier(
         composer.T(-1452534675)
         var previousHoveredStateFalse = composer.I()
         if (previousHoveredStateFalse == emptySlot) {
-            previousHoveredStateFalse = o0.d_2.L(false, s0_2.o)
+            previousHoveredStateFalse = o0.d_2.L(false, structuralEqualityPolicy())
             composer.d0(previousHoveredStateFalse)
         }
         // Despite its name, this holds the focus flag. StateSetter kind 0 writes it from each
         // focus change.
-        val hovered = previousHoveredStateFalse as y0_2
+        val hovered = previousHoveredStateFalse as y0_2<Any?>
         composer.q(false)
 
         // Unfocused target is 1f, so the element springs back to its normal size.
         val scale = if (hovered.value as Boolean) focusScale else 1f
         val spring = p.e_2.l(1500f, null, 4)
-        val animatedScale: l2_2 = p.f_2.b(scale, spring, "focusScale", composer)
+        val animatedScale: l2_2<Float> = p.f_2.b(scale, spring, "focusScale", composer)
 
         val border = if (hovered.value as Boolean) 16.0f else 0.0f
         val springConstants = p.e_2.l(1500f, null, 5)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.animation
 
 import app.ui.graphics.s_2
@@ -9,6 +11,13 @@ import o0.s0_2
 import o0.x_2
 
 import p.f0_2
+import o0.T
+import o0.I
+import o0.d0
+import o0.q
+import o0.k
+import o0.f
+import o0.h
 
 /**
  * Kind 0 brings the element into view on focus; other kinds draw a shimmer. Every T(key) is closed

@@ -17,4 +17,8 @@ object c_2 {
     /** size(size) in dp. */
     @JvmStatic
     fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** size(width, height) in dp. */
+    @JvmStatic
+    fun a(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 }
