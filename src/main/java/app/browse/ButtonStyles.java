@@ -1,16 +1,17 @@
 package app.browse;
 
-import style.ColorStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ButtonStyles {
-   public static final ColorStyle primary;
-   public static final ColorStyle secondary;
+   public static final ComposableLambda primary;
+   public static final ComposableLambda secondary;
 
    static {
       // Built once when the class loads; the two styles differ only in key and content.
-      ActionButtonsContent content = ActionButtonsContent.PRIMARY;
-      primary = new ColorStyle(1033880844, content, false);
-      content = ActionButtonsContent.SECONDARY;
-      secondary = new ColorStyle(-1179918239, content, false);
+      ActionButtonsContent content = ActionButtonsContent.TrailerButton;
+      primary = ComposableLambdaKt.composableLambdaInstance(1033880844, false, content);
+      content = ActionButtonsContent.BackButton;
+      secondary = ComposableLambdaKt.composableLambdaInstance(-1179918239, false, content);
    }
 }

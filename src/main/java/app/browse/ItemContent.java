@@ -1,40 +1,40 @@
 package app.browse;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.melrelin.app.core.data.StoreKind;
-import functions.Action;
-import functions.BiAction;
-import functions.ValueCallback;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.store2.StoreHelpers;
 
 /**
  * Holds every StoreRoute argument and replays the call when it is invoked with a composer.
  */
-public final class ItemContent implements BiAction {
-   public final Action topBar;
+public final class ItemContent implements Function2 {
+   public final Function0 topBar;
    public final StoreKind kind;
-   public final Action bottomBar;
-   public final Action overlay;
-   public final Action fallback;
-   public final Action navigation;
-   public final Action drawer;
-   public final Action snackbar;
+   public final Function0 bottomBar;
+   public final Function0 overlay;
+   public final Function0 fallback;
+   public final Function0 navigation;
+   public final Function0 drawer;
+   public final Function0 snackbar;
    public final BrowseViewModel theme;
-   public final ValueCallback onClick;
+   public final Function1 onClick;
    public final int flags;
 
    public ItemContent(
       StoreKind kind,
-      ValueCallback onClick,
-      Action topBar,
-      Action bottomBar,
-      Action navigation,
-      Action drawer,
-      Action snackbar,
-      Action overlay,
-      Action fallback,
+      Function1 onClick,
+      Function0 topBar,
+      Function0 bottomBar,
+      Function0 navigation,
+      Function0 drawer,
+      Function0 snackbar,
+      Function0 overlay,
+      Function0 fallback,
       BrowseViewModel theme,
       int flags
    ) {
@@ -57,7 +57,7 @@ public final class ItemContent implements BiAction {
       ((Integer)changedArg).getClass();
       // changedArg is only checked to be an Integer. Bit 0 is forced on top of the stored flags
       // before they are passed on.
-      int changedFlags = ComposeRuntime.updateChangedFlags(1 | this.flags);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
       StoreHelpers.StoreRoute(
          this.kind,
          this.onClick,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import app.media.PosterCard
+import app.model.PosterCard
 
 @Composable
 fun BoxScope.KenBurnsContent(

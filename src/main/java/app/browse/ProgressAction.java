@@ -1,22 +1,22 @@
 package app.browse;
 
-import app.base.Unit;
-import functions.Action;
-import functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
-import app.player.ActionBar;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class ProgressAction implements BiAction {
+public final class ProgressAction implements Function2 {
    public final String path;
-   public final Action onDismiss;
+   public final Function0 onDismiss;
    public final long duration;
-   public final ActionBar source;
+   public final ImageVector source;
    public final int changed;
    public final int flags;
 
-   public ProgressAction(String path, Action onDismiss, long duration, ActionBar source, int changed, int flags) {
+   public ProgressAction(String path, Function0 onDismiss, long duration, ImageVector source, int changed, int flags) {
       this.path = path;
       this.onDismiss = onDismiss;
       this.duration = duration;
@@ -31,7 +31,7 @@ public final class ProgressAction implements BiAction {
       ((Integer)changedArg).getClass();
       // changedArg is only checked to be an Integer. Bit 0 is set on the captured changed mask,
       // and flags is forwarded untouched.
-      int changedFlags = ComposeRuntime.updateChangedFlags(1 | this.changed);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
       Dialog.progressItem(this.path, this.onDismiss, this.duration, this.source, composer, changedFlags, this.flags);
       return Unit.INSTANCE;
    }

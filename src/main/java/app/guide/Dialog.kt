@@ -4,6 +4,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.theme.TextPrimary
+import kotlinx.coroutines.delay
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -223,6 +232,33 @@ object Dialog {
     @JvmStatic
     fun ToggleItem(checked: Boolean, onCheckedChange: (Any?) -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Switch(checked, { onCheckedChange(it) }) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // ── Store notices ───────────────────────────────────────────────
+    /**
+     * A notice in compiled form: [message] with [icon], shown for [durationMillis] and then handed
+     * to [onDismiss]. Bit 2 of [default] takes 3 s, bit 3 no icon.
+     */
+    @JvmStatic
+    fun progressItem(message: String, onDismiss: () -> Any?, durationMillis: Long, icon: ImageVector?, composer: Composer, changed: Int, default: Int) {
+        val duration = if (default and 4 != 0) 3_000L else durationMillis
+        val shown = if (default and 8 != 0) null else icon
+        val content: @Composable () -> Unit = {
+            LaunchedEffect(message) {
+                delay(duration)
+                onDismiss()
+            }
+            Row(
+                Modifier.background(Color(0xD10C0E13), RoundedCornerShape(12.dp)).padding(horizontal = 16.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (shown != null) Icon(shown, null, tint = TextPrimary)
+                Text(message, color = TextPrimary)
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
