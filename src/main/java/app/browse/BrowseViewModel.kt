@@ -1,6 +1,12 @@
 package app.browse
 
 import android.app.Application
+import android.content.Context
+import android.widget.Toast
+import app.store.StoreSyncCoroutine
+import com.melrelin.app.R
+import com.melrelin.app.core.data.WatchHistoryRepository
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ServiceLocator
@@ -21,6 +27,7 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     val vodRepository: VodRepository = ServiceLocator.vodRepository(app)
     val seriesRepository: SeriesRepository = ServiceLocator.seriesRepository(app)
     val myListRepository: MyListRepository = ServiceLocator.myListRepository(app)
+    val watchHistoryRepository: WatchHistoryRepository = ServiceLocator.watchHistoryRepository(app)
 
     val stateFlow = MutableStateFlow(
         BrowseUiState(StoreKind.MOVIE, CategoriesLoading, emptyMap(), emptyList(), emptyList(), emptyList())
@@ -60,7 +67,37 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadCategory(categoryId: String, forceRefresh: Boolean) = loadStreams(categoryId, forceRefresh)
 
+    /** Switches the storefront to [kind] (StoreSyncCoroutine kind 6); the kind already shown does nothing. */
+    @Suppress("UNCHECKED_CAST")
+    fun load(kind: StoreKind) {
+        viewModelScope.launch(block = StoreSyncCoroutine(this, kind, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** A rail came into view: loads it unless it has a state already (StoreSyncCoroutine kind 8). */
+    @Suppress("UNCHECKED_CAST")
+    fun onRailVisible(categoryId: String) {
+        viewModelScope.launch(block = StoreSyncCoroutine(categoryId, this, null, 8) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Loads a failed rail again, past the cache. */
+    fun retryRail(categoryId: String) = loadStreams(categoryId, forceRefresh = true)
+
+    /** Loads the categories again, past the cache (the retry of a failed load). */
+    fun reload() = reload(forceRefresh = true)
+
+    /** Shows the storefront's one-off signals as toasts while the screen is attached. */
+    suspend fun attach(context: Context) {
+        events.collect { action ->
+            when (action) {
+                BrowseAction.RateLimited -> Toast.makeText(context, R.string.toast_rate_limited, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     init {
+        // My List and the watch history of the account feed the storefront's own rails.
+        viewModelScope.launch { myListRepository.items.collect { items -> stateFlow.update { it.copy(myList = items) } } }
+        viewModelScope.launch { watchHistoryRepository.items.collect { items -> stateFlow.update { it.copy(history = items) } } }
         viewModelScope.launch { categoryCounts = emptyMap() }
         reload(forceRefresh = false)
         val k = stateFlow.value.selectedKind

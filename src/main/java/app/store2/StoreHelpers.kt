@@ -69,7 +69,14 @@ import androidx.media3.common.util.Util
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
+import app.browse.CategoriesState as CategoryState
+import app.browse.LoadedState as LoadedCategories
+import app.browse.LoadedState2 as RailLoaded
+import app.browse.RailIdle
+import app.browse.RailState
+import app.browse.StoreViewModel
 import app.focus.focusBorder
+import app.model.StoreClickHandler
 import app.focus.focusHighlight
 import app.focus.focusScale
 import app.theme.LocalIsTv
@@ -99,6 +106,8 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.launch
+import x9.d
+import x9.e
 
 object StoreHelpers {
     /** Reads the mesh boxes of a projection payload, inflating the payload first when it is compressed. */
@@ -412,7 +421,7 @@ object StoreHelpers {
         val shape = RoundedCornerShape(StoreDimens.cardRadius)
         val isMovie = kind == StoreKind.MOVIE
         val context = LocalContext.current
-        val openItem: (StoreItem) -> Unit = remember(onSelect, context) { { selected -> onSelect(selected) } }
+        val openItem: (StoreItem) -> Unit = remember(onSelect, context) { StoreClickHandler(onSelect, context, 0) }
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -754,7 +763,7 @@ object StoreHelpers {
         // Loading re-runs when `kind` changes. `attach` runs once while this route stays composed.
         LaunchedEffect(kind) { viewModel.load(kind) }
         LaunchedEffect(Unit) { viewModel.attach(context) }
-        LaunchedEffect(uiState.value.spotlight) { preloadPosters(context, uiState.value.spotlight) }
+        LaunchedEffect(uiState.value.spotlight) { preloadPosters(context, uiState) }
         val onNavigate: (NavDestination) -> Unit =
             remember(onOpenHome, onOpenGuide, onOpenMovies, onOpenSeries, onOpenFavorites) {
                 { destination ->

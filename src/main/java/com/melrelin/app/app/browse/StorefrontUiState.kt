@@ -12,8 +12,16 @@ data class StorefrontUiState(
     val categoryStates: Map<String, RailState>,
     val myList: List<StoreItem>,
     val featuredRows: List<StoreItem>,
-    val categoryRows: List<CategoryCard>
+    val categoryRows: List<CategoryCard>,
+    /** Watched titles of the account, newest first. */
+    val history: List<StoreItem> = emptyList(),
 ) {
+    /** My List titles of the selected kind. */
+    val featured: List<StoreItem> get() = myList.filter { it.kind == selectedKind }
+
+    /** Recently watched titles of the selected kind. */
+    val recent: List<StoreItem> get() = history.filter { it.kind == selectedKind }
+
     /** The selected kind, as the storefront's coroutines read it. */
     val kind: StoreKind get() = selectedKind
 
@@ -44,6 +52,7 @@ data class StorefrontUiState(
             if (mask and 8 != 0) state.myList else myList as List<StoreItem>,
             if (mask and 16 != 0) state.featuredRows else featuredRows as List<StoreItem>,
             if (mask and 32 != 0) state.categoryRows else categoryRows as List<CategoryCard>,
+            state.history,
         )
     }
 }
