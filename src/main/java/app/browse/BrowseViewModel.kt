@@ -52,6 +52,9 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     /** The storefront state, as the storefront coroutines read and swap it. */
     val uiState: MutableStateFlow<BrowseUiState> get() = stateFlow
 
+    /** The storefront state, as the categories loader swaps it. */
+    val _uiState: MutableStateFlow<BrowseUiState> get() = stateFlow
+
     /** Keys of the rails being loaded. */
     val loadedKeys: MutableSet<String> get() = requestKeys
 
@@ -90,6 +93,7 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
         events.collect { action ->
             when (action) {
                 BrowseAction.RateLimited -> Toast.makeText(context, R.string.toast_rate_limited, Toast.LENGTH_SHORT).show()
+                is BrowseAction.Message -> Toast.makeText(context, action.text, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -124,17 +128,10 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun reload(forceRefresh: Boolean) {
         val kind = stateFlow.value.selectedKind
-        // Only a successful fetch replaces CategoriesLoading.
+        // The loader replaces CategoriesLoading with the categories or an ErrorState.
         stateFlow.update { it.copy(categories = CategoriesLoading) }
         viewModelScope.launch {
-            val result = when (kind) {
-                StoreKind.MOVIE -> vodRepository.categories(forceRefresh)
-                StoreKind.SERIES -> seriesRepository.categories(forceRefresh)
-            }
-            if (result is ApiResult.Success) {
-                stateFlow.update { it.copy(categories = CategoriesLoaded(result.data)) }
-                rebuildCategories(kind)
-            }
+            KindCategoriesLoader(kind, this@BrowseViewModel, forceRefresh).load()
         }
     }
 

@@ -3,7 +3,9 @@ package app.browse
 import app.mapping.toStoreItem
 import com.melrelin.app.R
 import com.melrelin.app.core.data.ApiResult
+import com.melrelin.app.core.data.SeriesStream
 import com.melrelin.app.core.data.StoreKind
+import com.melrelin.app.core.data.VodStream
 import com.melrelin.app.core.data.retryOnRateLimit
 
 /**
@@ -11,6 +13,7 @@ import com.melrelin.app.core.data.retryOnRateLimit
  * finally block frees requestKey even on failure or cancellation, so a later loadStreams for the
  * same category can run again.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun BrowseViewModel.loadStreamsCoroutine(
     kind: StoreKind,
     categoryId: String,
@@ -22,7 +25,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
             // onRetry only signals the UI; tryEmit never suspends, so the signal is dropped when
             // the event buffer is full.
             StoreKind.MOVIE -> retryOnRateLimit(onFirstRateLimited = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
-                vodRepository.streams(categoryId, refresh)
+                StreamsOrCategoriesFetcher(0, this, categoryId, refresh).fetch() as ApiResult<List<VodStream>>
             }.let { result ->
                 when (result) {
                     is ApiResult.Success -> ApiResult.Success(result.data.map { it.toStoreItem() })
@@ -31,7 +34,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
                 }
             }
             StoreKind.SERIES -> retryOnRateLimit(onFirstRateLimited = { eventFlow.tryEmit(BrowseAction.RateLimited) }) {
-                seriesRepository.streams(categoryId, refresh)
+                StreamsOrCategoriesFetcher(1, this, categoryId, refresh).fetch() as ApiResult<List<SeriesStream>>
             }.let { result ->
                 when (result) {
                     is ApiResult.Success -> ApiResult.Success(result.data.map { it.toStoreItem() })

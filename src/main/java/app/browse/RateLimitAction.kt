@@ -8,7 +8,7 @@ private class RateLimitAction(private val viewModel: BrowseViewModel, private va
         // Type 0 reloads with true; any other type only shows the rate-limit toast.
         when (actionType) {
             0 -> viewModel.reload(true)
-            else -> viewModel.eventFlow.c(viewModel.application.getString(R.string.toast_rate_limited))
+            else -> viewModel.eventFlow.c(viewModel.getApplication<android.app.Application>().getString(R.string.toast_rate_limited))
         }
     }
 }

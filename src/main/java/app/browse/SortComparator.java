@@ -2,9 +2,8 @@ package app.browse;
 
 import com.melrelin.app.core.data.StoreItem;
 import java.util.Comparator;
-import app.store2.AppComposablesKt;
-import app.store2.NumberParsingKt;
-import app.store2.RatingParsingKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 public final class SortComparator implements Comparator {
    public final int mode;
@@ -21,10 +20,10 @@ public final class SortComparator implements Comparator {
          case 0: {
             // Values that parse to null count as 0, and the comparison is numeric, so "10" sorts
             // after "9".
-            Integer firstNumber = NumberParsingKt.parseIntOrNull((String)first);
+            Integer firstNumber = StringsKt.toIntOrNull((String)first);
             Integer firstValue = firstNumber != null ? firstNumber : 0;
-            Integer secondNumber = NumberParsingKt.parseIntOrNull((String)second);
-            result = AppComposablesKt.compareValues(firstValue, secondNumber != null ? secondNumber : 0);
+            Integer secondNumber = StringsKt.toIntOrNull((String)second);
+            result = ComparisonsKt.compareValues(firstValue, secondNumber != null ? secondNumber : 0);
             break;
          }
          default: {
@@ -35,7 +34,7 @@ public final class SortComparator implements Comparator {
             float secondRatingValue;
             // A missing or unparseable rating counts as 0.0, so in this descending order it sorts
             // after positive ratings.
-            if (secondRating != null && (parsedSecond = RatingParsingKt.parseFloatOrNull(secondRating)) != null) {
+            if (secondRating != null && (parsedSecond = StringsKt.toFloatOrNull(secondRating)) != null) {
                secondRatingValue = parsedSecond;
             } else {
                secondRatingValue = 0.0F;
@@ -44,13 +43,13 @@ public final class SortComparator implements Comparator {
             Float secondBoxed = secondRatingValue;
             String firstRating = ((StoreItem)first).getRating();
             if (firstRating != null) {
-               Float parsedFirst = RatingParsingKt.parseFloatOrNull(firstRating);
+               Float parsedFirst = StringsKt.toFloatOrNull(firstRating);
                if (parsedFirst != null) {
                   firstRatingValue = parsedFirst;
                }
             }
 
-            result = AppComposablesKt.compareValues(secondBoxed, firstRatingValue);
+            result = ComparisonsKt.compareValues(secondBoxed, firstRatingValue);
          }
       }
 

@@ -1,20 +1,20 @@
 package app.model;
 
 import app.base.Unit;
-import app.functions.Action;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.melrelin.app.core.data.StoreItem;
 
 /**
  * Passes item to callback. Only variant 3 skips a null item. Every other variant passes item even
  * when it is null.
  */
-public final class StoreItemCallback implements Action {
+public final class StoreItemCallback implements Function0 {
     public final int variant;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final StoreItem item;
 
-    public StoreItemCallback(ValueCallback valueCallback, StoreItem storeItem, int i) {
+    public StoreItemCallback(Function1 valueCallback, StoreItem storeItem, int i) {
         this.variant = i;
         this.callback = valueCallback;
         this.item = storeItem;
@@ -23,7 +23,7 @@ public final class StoreItemCallback implements Action {
     /**
      * This constructor always selects variant 3, the null-checked path.
      */
-    public StoreItemCallback(StoreItem storeItem, ValueCallback valueCallback) {
+    public StoreItemCallback(StoreItem storeItem, Function1 valueCallback) {
         this.variant = 3;
         this.item = storeItem;
         this.callback = valueCallback;

@@ -69,6 +69,7 @@ import androidx.media3.common.util.Util
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
+import app.browse.CarouselStep
 import app.browse.CategoriesState as CategoryState
 import app.browse.LoadedState as LoadedCategories
 import app.browse.LoadedState2 as RailLoaded
@@ -406,7 +407,8 @@ object StoreHelpers {
         val motion = LocalMotionPrefs.current
         // Keyed on the item count, so the index resets to 0 when the list grows or shrinks. A list
         // replaced by one of the same size keeps its index.
-        var index by remember(items.size) { mutableIntStateOf(0) }
+        val indexState = remember(items.size) { mutableIntStateOf(0) }
+        var index by indexState
         if (items.size > 1 && motion.allowAutoPlay()) {
             // Keyed on the index, so any step, automatic or by the arrows, restarts the 8-second
             // wait. The effect leaves composition once autoplay is off or one item remains.
@@ -531,13 +533,13 @@ object StoreHelpers {
                     alignment = Alignment.CenterStart,
                     icon = Icons.AutoMirrored.Outlined.KeyboardArrowLeft,
                     contentDescription = stringResource(R.string.store_spotlight_prev),
-                    onClick = { index = (index - 1 + items.size) % items.size },
+                    onClick = { CarouselStep(items, indexState, 0).invoke() },
                 )
                 SpotlightNavButton(
                     alignment = Alignment.CenterEnd,
                     icon = Icons.AutoMirrored.Outlined.KeyboardArrowRight,
                     contentDescription = stringResource(R.string.store_spotlight_next),
-                    onClick = { index = (index + 1) % items.size },
+                    onClick = { CarouselStep(items, indexState, 1).invoke() },
                 )
             }
         }

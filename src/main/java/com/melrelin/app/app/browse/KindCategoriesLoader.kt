@@ -13,10 +13,10 @@ class KindCategoriesLoader(
     private val forceRefresh: Boolean
 ) {
     suspend fun load() {
-        // Rate-limited calls go through retryOnRateLimit. Each pause message it passes is
-        // published to actionMessage so the user sees the wait.
+        // Rate-limited calls go through retryOnRateLimit. The first pause is signalled to the
+        // screen (a toast) so the user sees the wait.
         val categoriesResult = retryOnRateLimit(
-            pause = { viewModel._actionMessage.value = it }
+            onFirstRateLimited = { viewModel.eventFlow.tryEmit(BrowseAction.RateLimited) }
         ) {
             // Any kind other than MOVIE reads series categories.
             if (kind == StoreKind.MOVIE) {
