@@ -3,7 +3,11 @@ package app.browse
 import app.theme.AppColors
 import com.melrelin.app.R
 import l0.v1
+import l0.k
 import l0.w1_2
+import o0.N
+import o0.k
+import o0.z
 
 /**
  * kind 0 shows the empty-store text in AppColors.muted. Any other kind shows the retry label in

@@ -15,6 +15,9 @@ object AppColors {
     val surface = Color(0xFF15171C)
     val textTertiary = Color(0xFF7E838E)
 
+    /** Quiet text (empty states). */
+    val muted = Color(0xFF7E838E)
+
     /** Text and icons drawn on buttons. */
     val content = Color(0xFFF2F2F7)
 }
