@@ -1,6 +1,6 @@
 package app.model
 
-/** The size a poster is loaded at: its TMDB-style path segment, or null for the URL as given. */
+/** Poster image sizes: the path segment a poster URL gets; null keeps the URL as it is. */
 enum class PosterSize(val path: String?) {
     ORIGINAL(null),
     CARD("w342"),

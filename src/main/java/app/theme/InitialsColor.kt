@@ -2,4 +2,5 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 
-val InitialsColor = Color(0xFF8E8E93)
+/** The title initials shown under a poster while it loads. */
+val InitialsColor = Color(0x80F2F2F7)
