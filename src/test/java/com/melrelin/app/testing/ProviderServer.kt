@@ -58,8 +58,8 @@ class AppRule(private val setUp: (Description) -> Unit = {}) : TestRule {
         }
     }
 
-    /** Waits until a node shows [text] (case ignored). */
-    fun waitForText(text: String) = compose.waitUntil(10_000) {
-        compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+    /** Waits until a node shows [text]. */
+    fun waitForText(text: String, ignoreCase: Boolean = true) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, ignoreCase = ignoreCase).fetchSemanticsNodes().isNotEmpty()
     }
 }
