@@ -7,6 +7,8 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
@@ -39,7 +41,12 @@ object x0_2 {
                 shape = if (default and 8 != 0 || shape == null) ButtonDefaults.textShape else shape,
                 colors = if (default and 16 != 0 || colors == null) ButtonDefaults.textButtonColors() else colors,
                 elevation = if (default and 32 != 0) null else elevation,
-                content = content as @Composable RowScope.() -> Unit,
+                // A composable lambda instance is invoked as such (its arity check fails a cast).
+                content = if (content is ComposableLambda) {
+                    { content.invoke(this, currentComposer, 0); Unit }
+                } else {
+                    content as @Composable RowScope.() -> Unit
+                },
             )
         }
         (f as (Composer, Int) -> Unit)(composer, 0)

@@ -273,10 +273,8 @@ fun ErrorMessage(message: String, onBack: () -> Any?, onRetry: () -> Any?, compo
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 StatusMessage(stringResource(R.string.player_now_playing), message)
                 Row {
-                    @Suppress("UNCHECKED_CAST")
-                    TextButton(onClick = { onRetry() }, content = ButtonStyles.firstStyle as @Composable RowScope.() -> Unit)
-                    @Suppress("UNCHECKED_CAST")
-                    TextButton(onClick = { onBack() }, content = ButtonStyles.secondStyle as @Composable RowScope.() -> Unit)
+                    TextButton(onClick = { onRetry() }) { ButtonStyles.firstStyle.invoke(this, currentComposer, 0) }
+                    TextButton(onClick = { onBack() }) { ButtonStyles.secondStyle.invoke(this, currentComposer, 0) }
                 }
             }
         }

@@ -21,6 +21,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.player.PlayerScreen
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +43,9 @@ import provider.StandInServer
 @Config(application = Application::class)
 class PlayerJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -93,6 +106,48 @@ class PlayerJobsTest {
         waitFor("heartbeat") { server.count("/lumen/heartbeat") > 0 }
         listener.onIsPlayingChanged(false)
         assertTrue(vm.heartbeatJob == null)
+    }
+
+    @Test
+    fun movieControlsThroughThePlayerScreen() {
+        runBlocking { ServiceLocator.resumeRepository(app).save(1001, 70_000L) }
+        val vm = PlayerViewModel(app)
+        var backs = 0
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            PlayerScreen("movie", 1001, "mp4", { backs++ }, {}, -1, vm, currentComposer, 0)
+        }
+        waitFor("movie request") { server.count("/movie/ana/senha-ana/1001.mp4") > 0 }
+        // The placeholder file is no real movie: the error screen offers retry and back.
+        waitFor("error") { vm.uiState.value is ErrorState }
+        compose.onNodeWithText("Tentar novamente").assertExists()
+        compose.onNodeWithText("Voltar").performClick()
+        assertEquals(1, backs)
+        // The controls of a playing movie.
+        vm.uiState.value = ScreenConfig(null, "Filme", false, true, null, "HD", null)
+        compose.onNodeWithText("HD").assertExists()
+        compose.onNodeWithContentDescription("Avançar 10 segundos").performClick()
+        assertEquals(70_000L, vm.player.currentPosition)
+        compose.onNodeWithText("Velocidade").performClick()
+        compose.onNodeWithText("1.5x").performClick()
+        assertEquals(1.5f, vm.player.playbackParameters.speed)
+        compose.onNodeWithText("Legendas").performClick()
+        compose.onNodeWithText("Desativadas").assertExists()
+        compose.onNodeWithContentDescription("Voltar").performClick()
+        assertEquals(2, backs)
+    }
+
+    @Test
+    fun episodePickerSwitchesEpisodes() {
+        val vm = PlayerViewModel(app)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            PlayerScreen("episode", 5011, "mp4", {}, {}, 501, vm, currentComposer, 0)
+        }
+        waitFor("episodes") { vm.episodes.value.size > 1 }
+        vm.uiState.value = ScreenConfig(null, "Episódio", false, true, null, null, null)
+        compose.onNodeWithText("Episódios").performClick()
+        val next = vm.episodes.value[1]
+        compose.onNodeWithText(next.label).performClick()
+        assertEquals(next.id, vm.currentStreamId)
     }
 
     @Test
