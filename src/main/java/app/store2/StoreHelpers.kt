@@ -69,7 +69,15 @@ import androidx.media3.common.util.Util
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
+import app.browse.CarouselStep
+import app.browse.CategoriesState as CategoryState
+import app.browse.LoadedState as LoadedCategories
+import app.browse.LoadedState2 as RailLoaded
+import app.browse.RailIdle
+import app.browse.RailState
+import app.browse.StoreViewModel
 import app.focus.focusBorder
+import app.model.StoreClickHandler
 import app.focus.focusHighlight
 import app.focus.focusScale
 import app.theme.LocalIsTv
@@ -99,6 +107,8 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.launch
+import x9.d
+import x9.e
 
 object StoreHelpers {
     /** Reads the mesh boxes of a projection payload, inflating the payload first when it is compressed. */
@@ -397,7 +407,8 @@ object StoreHelpers {
         val motion = LocalMotionPrefs.current
         // Keyed on the item count, so the index resets to 0 when the list grows or shrinks. A list
         // replaced by one of the same size keeps its index.
-        var index by remember(items.size) { mutableIntStateOf(0) }
+        val indexState = remember(items.size) { mutableIntStateOf(0) }
+        var index by indexState
         if (items.size > 1 && motion.allowAutoPlay()) {
             // Keyed on the index, so any step, automatic or by the arrows, restarts the 8-second
             // wait. The effect leaves composition once autoplay is off or one item remains.
@@ -412,7 +423,7 @@ object StoreHelpers {
         val shape = RoundedCornerShape(StoreDimens.cardRadius)
         val isMovie = kind == StoreKind.MOVIE
         val context = LocalContext.current
-        val openItem: (StoreItem) -> Unit = remember(onSelect, context) { { selected -> onSelect(selected) } }
+        val openItem: (StoreItem) -> Unit = remember(onSelect, context) { StoreClickHandler(onSelect, context, 0) }
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -522,13 +533,13 @@ object StoreHelpers {
                     alignment = Alignment.CenterStart,
                     icon = Icons.AutoMirrored.Outlined.KeyboardArrowLeft,
                     contentDescription = stringResource(R.string.store_spotlight_prev),
-                    onClick = { index = (index - 1 + items.size) % items.size },
+                    onClick = { CarouselStep(items, indexState, 0).invoke() },
                 )
                 SpotlightNavButton(
                     alignment = Alignment.CenterEnd,
                     icon = Icons.AutoMirrored.Outlined.KeyboardArrowRight,
                     contentDescription = stringResource(R.string.store_spotlight_next),
-                    onClick = { index = (index + 1) % items.size },
+                    onClick = { CarouselStep(items, indexState, 1).invoke() },
                 )
             }
         }
@@ -754,7 +765,7 @@ object StoreHelpers {
         // Loading re-runs when `kind` changes. `attach` runs once while this route stays composed.
         LaunchedEffect(kind) { viewModel.load(kind) }
         LaunchedEffect(Unit) { viewModel.attach(context) }
-        LaunchedEffect(uiState.value.spotlight) { preloadPosters(context, uiState.value.spotlight) }
+        LaunchedEffect(uiState.value.spotlight) { preloadPosters(context, uiState) }
         val onNavigate: (NavDestination) -> Unit =
             remember(onOpenHome, onOpenGuide, onOpenMovies, onOpenSeries, onOpenFavorites) {
                 { destination ->
