@@ -44,7 +44,9 @@ import app.player3.ReadyStateCollector
 import app.player3.ResetAndCountAction
 import app.player3.ScreenContentLambda
 import app.player3.ToggleHandler
+import app.player3.VolumeFade
 import app.player3.VolumeKeyHandler
+import kotlin.math.abs
 import com.melrelin.app.core.data.LiveStream
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.clickable
@@ -142,6 +144,9 @@ fun PlayerScreen(
 /** Controls hide this long after the last interaction. */
 private const val CONTROLS_TIMEOUT_MS = 4000L
 
+/** A vertical swipe longer than this changes the live channel. */
+private const val SWIPE_PX = 80f
+
 @Composable
 private fun PlayerRoute(
     kind: String,
@@ -177,6 +182,7 @@ private fun PlayerRoute(
         }
     }
     val isLive = kind == "live"
+    val swipe = remember { mutableStateOf(0f) }
     val focus = remember { FocusRequester() }
     val keyHandler = remember(vm) {
         KeyEventHandler({ vm.zap(-1) }, { vm.zap(1) }, { vm.toggleZapper() }, visible, activity)
@@ -194,7 +200,19 @@ private fun PlayerRoute(
             update = { view -> PlayerViewSetup(vm, 1)(view) },
             modifier = Modifier
                 .fillMaxSize()
-                .pointerInput(Unit, ReadyStateCollector({ visible.value = !visible.value; activity.intValue++ }, 0)),
+                .pointerInput(Unit, ReadyStateCollector({ visible.value = !visible.value; activity.intValue++ }, 0))
+                // A live channel changes with a vertical swipe past SWIPE_PX: up for the next one.
+                .pointerInput(isLive) {
+                    if (isLive) {
+                        with(VolumeFade) {
+                            fadeChannels(
+                                SWIPE_PX, swipe,
+                                { dragged -> if (abs(dragged) > SWIPE_PX) vm.zap(if (dragged < 0f) 1 else -1) },
+                                { activity.intValue++ },
+                            )
+                        }
+                    }
+                },
         )
         when (val s = state) {
             is ErrorState -> ErrorMessage(s.message, { onBack() }, { vm.loadPlayback(id, PlaybackKind.fromRoute(kind), ext, sid) }, currentComposer, 0)

@@ -29,6 +29,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import app.player.PlayerScreen
 import org.robolectric.Robolectric
 import org.junit.Test
@@ -134,6 +137,17 @@ class PlayerJobsTest {
         compose.onNodeWithText("Desativadas").assertExists()
         compose.onNodeWithContentDescription("Voltar").performClick()
         assertEquals(2, backs)
+    }
+
+    @Test
+    fun liveSwipeChangesChannel() {
+        val vm = PlayerViewModel(app)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            PlayerScreen("live", 101, "ts", {}, {}, -1, vm, currentComposer, 0)
+        }
+        waitFor("channels") { vm.channels.value.size == 4 && vm.currentStreamId == 101 }
+        compose.onRoot().performTouchInput { swipeUp() }
+        assertEquals(vm.channels.value[1].streamId, vm.currentStreamId)
     }
 
     @Test
