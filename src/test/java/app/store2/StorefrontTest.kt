@@ -1,0 +1,70 @@
+package app.store2
+
+import android.content.Context
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.di.ServiceLocator
+import com.melrelin.app.R
+import com.melrelin.app.core.data.StoreItem
+import com.melrelin.app.core.data.StoreKind
+import com.melrelin.app.testing.AppRule
+import com.melrelin.app.testing.ProviderServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The movies storefront against the stand-in provider (navigation is not joined yet: the route is shown directly). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1024dp-h1600dp")
+class StorefrontTest {
+    @get:Rule
+    val app = AppRule {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        ProviderServer.signIn(context, "bruno")
+        runBlocking {
+            // Categories are in the cache; then the account stops being Active, so the rails fail.
+            ServiceLocator.vodRepository(context).categories()
+            ServiceLocator.myListRepository(context).toggle(StoreItem(0, StoreKind.MOVIE, "Título Fora do Ar", null, available = false))
+        }
+        ProviderServer.server.setActive("bruno", false)
+    }
+
+    @Test
+    fun categoriesRailsRetryToastAndDetail() {
+        val compose = app.compose
+        var opened: StoreItem? = null
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                StoreHelpers.StoreRoute(StoreKind.MOVIE, { opened = it }, {}, {}, {}, {}, {}, {}, {})
+            }
+        }
+        // The first category's rail fails; its retry loads it once the account is Active again.
+        val failed = compose.activity.getString(R.string.error_generic)
+        app.waitForText(failed)
+        ProviderServer.server.setActive("bruno", true)
+        compose.onNode(hasClickAction() and hasAnySibling(hasText(failed))).performClick()
+        app.waitForText("Fuga no Deserto")
+        // Switching category loads that rail.
+        compose.onAllNodesWithText("Comédia").onFirst().performClick()
+        app.waitForText("Casamento às Avessas")
+        // An unavailable title (My List) only shows the toast; a title opens its detail.
+        compose.onAllNodesWithText("Título Fora do Ar").onFirst().performClick()
+        compose.waitForIdle()
+        assertEquals(compose.activity.getString(R.string.content_unavailable), ShadowToast.getTextOfLatestToast())
+        assertNull(opened)
+        compose.onAllNodesWithText("Casamento às Avessas").onFirst().performClick()
+        assertEquals(1101, opened?.id)
+    }
+}
