@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.store2.ComposableOuterStateLambda
 
-/** A row holding one card's content. */
+/**
+ * A row holding one card's content. The content is taken as its class, so its composable invoke
+ * runs as a member (a class can't stand in for a composable function type at run time).
+ */
 @Composable
 fun ButtonRow(modifier: Modifier, content: ComposableOuterStateLambda) {
-    // Called as the class, not as a function value: a class that is a composable function type
-    // gets no erased Function2 bridge from the compiler.
-    Row(modifier) { content.invoke() }
+    Row(modifier) { content() }
 }
