@@ -29,6 +29,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.animation.ItemSize
 import app.animation.LocalItemSize
+import app.animation.UiEventHandler
 import app.di.ServiceLocator
 import app.theme.LocalIsTv
 import app.theme.LocalMotionPrefs
@@ -69,7 +70,12 @@ fun AppRoot(context: Context, prefersLeanback: Boolean, hasTouchscreen: Boolean)
         val registration = NavGraphBuilder(owner, context, scope, 0).invoke(this) as androidx.compose.runtime.DisposableEffectResult
         onDispose { registration.dispose() }
     }
+    // True while the system's animator duration scale is 0 (UiEventHandler kind 1 watches it).
     val animationsOff = remember { mutableStateOf(false) }
+    DisposableEffect(context) {
+        val registration = UiEventHandler(1, context, animationsOff).invoke(this) as androidx.compose.runtime.DisposableEffectResult
+        onDispose { registration.dispose() }
+    }
     val reduceMotion by ServiceLocator.settingsRepository(context).reduceMotion.collectAsState(false)
     val motion = MotionPrefs(reduceMotion || animationsOff.value)
     val itemSize = when {
