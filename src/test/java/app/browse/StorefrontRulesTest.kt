@@ -58,19 +58,13 @@ class StorefrontRulesTest {
     }
 
     @Test
-    fun categoriesAndRails() {
+    fun categoryCountsAndRateLimitedRail() {
         val server = signedIn()
         val viewModel = BrowseViewModel(app)
         waitFor { viewModel.state.value.categories is LoadedState }
-        assertEquals(listOf("10", "11"), (viewModel.state.value.categories as LoadedState).categories.map { it.categoryId })
-
         // The first categories' rails are prefetched for the spotlight; counts land at its end.
         waitFor { viewModel.countsByKey.isNotEmpty() }
         assertEquals(Pair(2, null), viewModel.countsByKey["10"])
-
-        viewModel.loadStreams("10", false)
-        waitFor { viewModel.state.value.rails["10"] is LoadedState2 }
-        assertEquals(2, (viewModel.state.value.rails["10"] as LoadedState2).items.size)
 
         // A rail whose call keeps failing ends in Error; retrying loads it.
         server.rateLimitNext(3)

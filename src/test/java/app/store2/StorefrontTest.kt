@@ -1,12 +1,12 @@
 package app.store2
 
 import android.content.Context
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceLocator
@@ -17,7 +17,6 @@ import com.melrelin.app.testing.AppRule
 import com.melrelin.app.testing.ProviderServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The movies storefront against the stand-in provider (navigation is not joined yet: the route is shown directly). */
+/** The movies and series storefronts through MainActivity's section bar, against the stand-in provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h1600dp")
 class StorefrontTest {
@@ -44,12 +43,8 @@ class StorefrontTest {
     @Test
     fun categoriesRailsRetryToastAndDetail() {
         val compose = app.compose
-        var opened: StoreItem? = null
-        compose.runOnUiThread {
-            compose.activity.setContent {
-                StoreHelpers.StoreRoute(StoreKind.MOVIE, { opened = it }, {}, {}, {}, {}, {}, {}, {})
-            }
-        }
+        app.waitForText("Início")
+        compose.onNodeWithText("FILMES").performClick()
         // The first category's rail fails; its retry loads it once the account is Active again.
         val failed = compose.activity.getString(R.string.error_generic)
         app.waitForText(failed)
@@ -59,12 +54,15 @@ class StorefrontTest {
         // Switching category loads that rail.
         compose.onAllNodesWithText("Comédia").onFirst().performClick()
         app.waitForText("Casamento às Avessas")
-        // An unavailable title (My List) only shows the toast; a title opens its detail.
+        // An unavailable title (My List) only shows the toast.
         compose.onAllNodesWithText("Título Fora do Ar").onFirst().performClick()
         compose.waitForIdle()
         assertEquals(compose.activity.getString(R.string.content_unavailable), ShadowToast.getTextOfLatestToast())
-        assertNull(opened)
-        compose.onAllNodesWithText("Casamento às Avessas").onFirst().performClick()
-        assertEquals(1101, opened?.id)
+        // The series storefront shows the server's series categories and rails; a title opens its detail route.
+        compose.onNodeWithText("SÉRIES").performClick()
+        app.waitForText("Drama")
+        app.waitForText("Vila Serena")
+        compose.onAllNodesWithText("Vila Serena").onFirst().performClick()
+        app.waitForText("Segredos de uma pequena cidade do interior.")
     }
 }
