@@ -5,7 +5,6 @@ import android.content.Context
 import android.widget.Toast
 import app.store.StoreSyncCoroutine
 import com.melrelin.app.R
-import com.melrelin.app.core.data.WatchHistoryRepository
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +26,6 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     val vodRepository: VodRepository = ServiceLocator.vodRepository(app)
     val seriesRepository: SeriesRepository = ServiceLocator.seriesRepository(app)
     val myListRepository: MyListRepository = ServiceLocator.myListRepository(app)
-    val watchHistoryRepository: WatchHistoryRepository = ServiceLocator.watchHistoryRepository(app)
 
     val stateFlow = MutableStateFlow(
         BrowseUiState(StoreKind.MOVIE, CategoriesLoading, emptyMap(), emptyList(), emptyList(), emptyList())
@@ -99,9 +97,8 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     init {
-        // My List and the watch history of the account feed the storefront's own rails.
+        // My List of the account feeds the storefront's own row.
         viewModelScope.launch { myListRepository.items.collect { items -> stateFlow.update { it.copy(myList = items) } } }
-        viewModelScope.launch { watchHistoryRepository.items.collect { items -> stateFlow.update { it.copy(history = items) } } }
         viewModelScope.launch { categoryCounts = emptyMap() }
         reload(forceRefresh = false)
         val k = stateFlow.value.selectedKind

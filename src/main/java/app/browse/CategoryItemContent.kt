@@ -1,6 +1,8 @@
 package app.browse
 
 import app.placeholder.PlaceholderCards
+import o0.N
+import o0.z
 
 /**
  * Index is ignored, so every position draws the same placeholder card.
@@ -8,7 +10,7 @@ import app.placeholder.PlaceholderCards
 class CategoryItemContent(
     val enabled: Boolean
 ) : e9.g_2 {
-    override fun a(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as o0.p_2
         val changedFlags = (changed as Number).toInt()
         // Drawing is skipped when (changed and 0x81) equals 128 and c.z() holds.

@@ -1,22 +1,22 @@
 package app.browse;
 
-import app.base.Unit;
-import functions.Action;
-import functions.BiAction;
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import app.ui.graphics.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.player2.ComposeUtils;
 
-public final class ContentLambda implements BiAction {
+public final class ContentLambda implements Function2 {
    public final CategoryCard content;
    public final boolean enabled;
-   public final Action onDismiss;
+   public final Function0 onDismiss;
    public final Modifier modifier;
    public final int changed;
    public final int flags;
 
-   public ContentLambda(CategoryCard content, boolean enabled, Action onDismiss, Modifier modifier, int changed, int flags) {
+   public ContentLambda(CategoryCard content, boolean enabled, Function0 onDismiss, Modifier modifier, int changed, int flags) {
       this.content = content;
       this.enabled = enabled;
       this.onDismiss = onDismiss;
@@ -31,7 +31,7 @@ public final class ContentLambda implements BiAction {
       ((Integer)changedArg).getClass();
       // Sets bit 0 on the captured changed mask. flags is passed through unchanged as the last
       // argument to CategoryCard.
-      int changedFlags = ComposeRuntime.updateChangedFlags(1 | this.changed);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
       ComposeUtils.CategoryCard(this.content, this.enabled, this.onDismiss, this.modifier, composer, changedFlags, this.flags);
       return Unit.INSTANCE;
    }

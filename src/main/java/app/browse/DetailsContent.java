@@ -1,42 +1,39 @@
 package app.browse;
 
-import async.Dispatcher;
-import app.base.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import com.melrelin.app.core.data.Category;
 import com.melrelin.app.core.data.StoreKind;
-import focus.FocusRequester;
-import functions.Action;
-import functions.BiAction;
-import functions.ValueCallback;
-import grid.GridCells;
-import grid.ScrollState;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import app.guide.Dialog;
 import java.util.ArrayList;
 import java.util.List;
-import layout.Alignment;
-import layout.ColumnKt;
-import layout.Padding;
-import layout.RowKt;
-import layout.Spacing;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.model.Section;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.Counter;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import theme.Dimens;
-import app.ui.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 
-public final class DetailsContent implements BiAction {
+public final class DetailsContent implements Function2 {
    public final CategoriesState scope;
    public final Category category;
-   public final Counter index;
+   public final MutableIntState index;
    public final FocusRequester focusRequester;
    public final boolean isCompact;
    public final LoadedState cacheKey;
    public final List tabs;
    public final ContentState contentState;
-   public final Action onShare;
-   public final Action onBack;
+   public final Function0 onShare;
+   public final Function0 onBack;
    public final Section section;
    public final String query;
    public final StoreKind kind;
@@ -45,41 +42,41 @@ public final class DetailsContent implements BiAction {
    public final List genres;
    public final List options;
    public final ArrayList episodes;
-   public final ScrollState listState;
-   public final ValueCallback onQuery;
+   public final LazyGridState listState;
+   public final Function1 onQuery;
    public final MutableState selection;
-   public final ValueCallback onSelect;
-   public final Action onRetry;
-   public final Dispatcher playback;
-   public final ValueCallback onRefresh;
+   public final Function1 onSelect;
+   public final Function0 onRetry;
+   public final CoroutineScope playback;
+   public final Function1 onRefresh;
    public final FocusRequester backFocusRequester;
-   public final ValueCallback onOpen;
+   public final Function1 onOpen;
 
    public DetailsContent(
       boolean isCompact,
       float padding,
-      ScrollState listState,
+      LazyGridState listState,
       Section section,
-      ValueCallback onOpen,
-      Action onBack,
-      Action onShare,
+      Function1 onOpen,
+      Function0 onBack,
+      Function0 onShare,
       StoreKind kind,
       ArrayList episodes,
       MutableState selection,
-      Counter index,
-      ValueCallback onSelect,
+      MutableIntState index,
+      Function1 onSelect,
       List options,
-      ValueCallback onRefresh,
+      Function1 onRefresh,
       List rows,
       List tabs,
       LoadedState cacheKey,
       CategoriesState scope,
-      Action onRetry,
-      Dispatcher playback,
+      Function0 onRetry,
+      CoroutineScope playback,
       Category category,
       ContentState contentState,
       String query,
-      ValueCallback onQuery,
+      Function1 onQuery,
       List genres,
       FocusRequester focusRequester,
       FocusRequester backFocusRequester
@@ -119,13 +116,13 @@ public final class DetailsContent implements BiAction {
       // Only the low two bits are checked. When they equal 2 and the composer allows skipping, the
       // whole body is skipped.
       int changedBits = ((Number)changedArg).intValue() & 3;
-      if (changedBits == 2 && composer.isSkipping()) {
+      if (changedBits == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          boolean compact = this.isCompact;
          // Compact layouts use 4 columns and others use 2.
-         GridCells columns = new GridCells(compact ? 4 : 2);
-         Modifier modifier = ColumnKt.modifierFor(androidx.compose.foundation.layout.c_2.c);
+         GridCells columns = new GridCells.Fixed(compact ? 4 : 2);
+         Modifier modifier = v.c_2.f(androidx.compose.foundation.layout.c_2.c);
          float bottomPadding;
          if (compact) {
             bottomPadding = Dimens.compactBottomPadding;
@@ -135,8 +132,8 @@ public final class DetailsContent implements BiAction {
 
          // The side padding comes from the caller and the top is fixed at 12. The bottom is
          // compactBottomPadding when compact, otherwise 24.
-         Padding contentPadding = new Padding(this.padding, (float)12, this.padding, bottomPadding);
-         Alignment alignment = RowKt.DEFAULT;
+         PaddingValues contentPadding = v.M0_2Kt.m0_2(this.padding, (float)12, this.padding, bottomPadding);
+         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
          float spacing;
          if (compact) {
             spacing = 18.0F;
@@ -146,20 +143,20 @@ public final class DetailsContent implements BiAction {
 
          // Both spacings get the same value, 18 when compact and 14 otherwise. lazyGrid receives
          // them in the order second, then first.
-         Spacing firstSpacing = RowKt.spacedBy(spacing);
+         Arrangement.HorizontalOrVertical firstSpacing = v.i_2.g(spacing);
          if (compact) {
             spacing = 18.0F;
          } else {
             spacing = 14.0F;
          }
 
-         Spacing secondSpacing = RowKt.spacedBy(spacing);
+         Arrangement.HorizontalOrVertical secondSpacing = v.i_2.g(spacing);
          // This group has to be closed by endGroup(false) before lazyGrid runs, or the group
          // structure no longer matches.
          composer.startReplaceGroup(-154452431);
          // |= evaluates every check, so each comparison still runs after one has already reported
          // a change.
-         boolean changed = composer.changedFlag(this.isCompact);
+         boolean changed = composer.changed(this.isCompact);
          changed |= composer.changed(this.section);
          changed |= composer.changed(this.onOpen);
          changed |= composer.changed(this.onBack);
@@ -188,7 +185,7 @@ public final class DetailsContent implements BiAction {
          Object remembered = composer.rememberedValue();
          // The grid content is rebuilt when any checked input changes or nothing has been
          // remembered yet, as on the first composition.
-         if (changed || remembered == ComposerCompanion.EMPTY) {
+         if (changed || remembered == Composer.Companion.getEmpty()) {
             StoreGridContent gridContent = new StoreGridContent(
                this.isCompact,
                this.episodes,
@@ -221,8 +218,8 @@ public final class DetailsContent implements BiAction {
             remembered = gridContent;
          }
 
-         ValueCallback content = (ValueCallback)remembered;
-         composer.endGroup(false);
+         Function1 content = (Function1)remembered;
+         composer.endReplaceGroup();
          Dialog.lazyGrid(columns, modifier, this.listState, contentPadding, secondSpacing, firstSpacing, null, false, content, composer, 0, 400);
       }
 

@@ -70,7 +70,9 @@ public final class ItemContent implements Function2 {
          this.fallback,
          this.theme,
          composer,
-         changedFlags
+         changedFlags,
+         0,
+         0
       );
       return Unit.INSTANCE;
    }

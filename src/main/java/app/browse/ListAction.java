@@ -1,22 +1,22 @@
 package app.browse;
 
-import app.base.Unit;
+import kotlin.Unit;
 import com.melrelin.app.core.data.StoreKind;
-import functions.BiAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.store2.StoreHelpers;
 
-public final class ListAction implements BiAction {
+public final class ListAction implements Function2 {
    public final int mode;
    public final StoreKind kind;
    public final List items;
    public final boolean enabled;
-   public final ValueCallback onSelect;
+   public final Function1 onSelect;
 
-   public ListAction(List items, StoreKind kind, boolean enabled, ValueCallback onSelect, int defaultMask, int mode) {
+   public ListAction(List items, StoreKind kind, boolean enabled, Function1 onSelect, int defaultMask, int mode) {
       this.mode = mode;
       this.items = items;
       this.kind = kind;
@@ -34,14 +34,14 @@ public final class ListAction implements BiAction {
             ((Integer)changedArg).getClass();
             // changedArg is only checked to be an Integer. A fixed changed mask of 1 is passed on
             // instead of the incoming value.
-            changedFlags = ComposeRuntime.updateChangedFlags(1);
+            changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             StoreHelpers.StoreSpotlight(
                this.items, this.kind, this.enabled, this.onSelect, composer, changedFlags
             );
             break;
          default:
             ((Integer)changedArg).getClass();
-            changedFlags = ComposeRuntime.updateChangedFlags(1);
+            changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             StoreHelpers.StoreSpotlight(
                this.items, this.kind, this.enabled, this.onSelect, composer, changedFlags
             );

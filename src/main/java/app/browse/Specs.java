@@ -1,16 +1,17 @@
 package app.browse;
 
-import style.ColorStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class Specs {
-   public static final ColorStyle primary;
-   public static final ColorStyle secondary;
+   public static final ComposableLambda primary;
+   public static final ComposableLambda secondary;
 
    static {
       // Built once when the class loads; the two styles differ only in key and content.
-      EmptyStateContent content = EmptyStateContent.PRIMARY;
-      primary = new ColorStyle(1076597544, content, false);
-      content = EmptyStateContent.SECONDARY;
-      secondary = new ColorStyle(1518329333, content, false);
+      EmptyStateContent content = EmptyStateContent.EmptyStore;
+      primary = ComposableLambdaKt.composableLambdaInstance(1076597544, false, content);
+      content = EmptyStateContent.RetryLabel;
+      secondary = ComposableLambdaKt.composableLambdaInstance(1518329333, false, content);
    }
 }

@@ -16,6 +16,7 @@ import app.rows.SectionContent
 import com.melrelin.app.core.data.Category
 import com.melrelin.app.core.data.StoreKind
 import o0.l2_2
+import x.m
 
 /**
  * Builds the store grid from top to bottom. Rows appear in the order they are added here, so
@@ -37,7 +38,7 @@ class StoreGridContent(
     val onRetry: e9.a_2,
     val storeKind: StoreKind,
     val onCategorySelected: e9.c_2,
-    val loadingState: o0.y0_2,
+    val loadingState: o0.y0_2<Boolean>,
     val listState: o0.c1_2,
     val onMovieClick: e9.c_2,
     val modifier: f1.q_2,
@@ -45,7 +46,7 @@ class StoreGridContent(
     val onLoadMore: e9.a_2,
     val pager: t9.d_2,
     val gridState: x.t,
-    val title: String,
+    val title: String?,
     val onSelect: e9.c_2,
     val contentModifier: f1.q_2
 ) : e9.c_2 {
@@ -69,7 +70,7 @@ class StoreGridContent(
         }
         val topItems = this.topItems
         val onCategorySelected = this.onCategorySelected
-        val loading: l2_2 = loadingState
+        val loading: l2_2<Boolean> = loadingState
         // An empty topItems skips the top section entirely.
         if (topItems.isNotEmpty()) {
             val topSpan = GridLineSpan(24)
@@ -143,7 +144,7 @@ class StoreGridContent(
                     w.o_2.n(gridScope, spinnerSpan, w0.a_2(-1582213889, spinnerRow, true))
                 }
                 EmptyMarker -> {
-                    w.o_2.n(gridScope, GridLineSpan(21), StoreGridSingletons.emptyStore)
+                    w.o_2.n(gridScope, GridLineSpan(21), Specs.primary)
                 }
                 is ErrorState3 -> {
                     val errorSpan = GridLineSpan(22)
@@ -161,6 +162,7 @@ class StoreGridContent(
                     val item = MovieItemContent(movies, showHeader, contentModifier, onMovieClick)
                     gridScope.m(size, itemKey, contentType, w0.a_2(1229287273, item, true))
                 }
+                else -> Unit
             }
         }
         return r8.q_2.a

@@ -1,6 +1,15 @@
 package app.browse
 
-import app.tiles.CategoryTiles
+import app.player2.ComposeUtils
+import o0.N
+import o0.T
+import o0.I
+import o0.d
+import o0.d0
+import o0.f
+import o0.h
+import o0.q
+import o0.z
 import com.melrelin.app.core.data.StoreKind
 
 class StoreItemsContent(
@@ -10,9 +19,9 @@ class StoreItemsContent(
     val modifier: f1.q_2,
     val categoryList: LoadedState?,
     val onItemClick: e9.c_2
-) : kotlin.jvm.internal.m_2(4), e9.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), e9.g_2 {
 
-    override fun a(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val itemScope = scope as x.j_2
         val position = (index as Number).toInt()
         val c = composer as o0.p_2
@@ -57,7 +66,7 @@ class StoreItemsContent(
             }
             val onClick = remembered as e9.a_2
             c.q(false)
-            CategoryTiles.categoryTile(item, isSeries, onClick, effectiveMod, c, 0, 0)
+            ComposeUtils.CategoryCard(item, isSeries, onClick, effectiveMod, c, 0, 0)
             c.q(false)
         }
         return r8.q_2.a

@@ -43,6 +43,12 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.theme.LocalIsTv
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import callbacks.Action
 import callbacks.ValueCallback
 import com.melrelin.app.core.data.Episode
@@ -261,6 +267,29 @@ object Dialog {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // ── Storefront grid ──────────────────────────────────────────────
+    /**
+     * LazyVerticalGrid in compiled form (no reverse layout); bit 7 of [default] takes the default
+     * fling, bit 8 enables user scrolling.
+     */
+    @JvmStatic
+    fun lazyGrid(
+        columns: GridCells, modifier: Modifier, state: LazyGridState, contentPadding: PaddingValues,
+        verticalArrangement: Arrangement.Vertical, horizontalArrangement: Arrangement.Horizontal,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (Any?) -> Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            LazyVerticalGrid(
+                columns, modifier, state, contentPadding, false, verticalArrangement, horizontalArrangement,
+                if (default and 0x80 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                if (default and 0x100 != 0) true else userScrollEnabled,
+            ) { content(this) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     // ── Title details ("detail/{kind}/{id}" route) ───────────────────

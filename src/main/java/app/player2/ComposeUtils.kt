@@ -15,7 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.dp
+import app.browse.CategoryCard
 import app.di.ServiceLocator
+import app.theme.StoreColors
 import app.theme.TextPrimary
 import com.melrelin.app.R
 import com.melrelin.app.core.data.AuthRepository
@@ -42,6 +51,26 @@ object ComposeUtils {
     fun SubmitButton(label: String, enabled: Boolean, focusRequester: FocusRequester, onClick: () -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             Button({ onClick() }, Modifier.fillMaxWidth().focusRequester(focusRequester), enabled) { Text(label) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * A category tile of the storefront grid in compiled form: name and title count; a click hands
+     * on to [onClick]. Bit 3 of [default] takes the plain modifier.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun CategoryCard(card: CategoryCard, isSeries: Boolean, onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int, default: Int) {
+        val shown = if (default and 8 != 0) Modifier else modifier
+        val content: @Composable () -> Unit = {
+            Surface({ onClick() }, shown, shape = RoundedCornerShape(12.dp), color = Color(0x1FFFFFFF)) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(card.name, color = StoreColors.textPrimary, style = MaterialTheme.typography.titleMedium, maxLines = 2)
+                    Text(pluralStringResource(R.plurals.search_titles_count, card.count, card.count), color = StoreColors.textSecondary, style = MaterialTheme.typography.bodySmall)
+                }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 0)

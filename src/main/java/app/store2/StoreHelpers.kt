@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -70,6 +70,7 @@ import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
 import app.browse.CarouselStep
+import app.browse.CategoryCard
 import app.browse.CategoriesState as CategoryState
 import app.browse.LoadedState as LoadedCategories
 import app.browse.LoadedState2 as RailLoaded
@@ -397,6 +398,7 @@ object StoreHelpers {
     }
 
     /** Hero spotlight card with rating, release year, actions and page controls. */
+    @JvmStatic
     @Composable
     fun StoreSpotlight(
         items: List<StoreItem>,
@@ -662,7 +664,7 @@ object StoreHelpers {
         recent: List<StoreItem>,
         rails: Map<String, RailState>,
         tabs: ArrayList<CategoryTab>,
-        spotlight: List<StoreItem>,
+        spotlight: List<CategoryCard>,
         isTv: Boolean,
         selectedNav: NavDestination,
         onNavigate: (NavDestination) -> Unit,
@@ -678,7 +680,7 @@ object StoreHelpers {
         // category and closes the drawer.
         val selectedCategory = rememberSaveable(kind) { mutableIntStateOf(0) }
         val drawerOpen = rememberSaveable(kind) { mutableStateOf(false) }
-        val listState = rememberLazyListState()
+        val listState = rememberLazyGridState()
         val scope = rememberCoroutineScope()
         val loaded = section as? LoadedCategories
         // Null while categories are not loaded or when the saved index is past the list. The rail
@@ -694,7 +696,7 @@ object StoreHelpers {
         // Changing category or closing the drawer scrolls the content back to its top.
         val onSelectCategory: (Int) -> Unit = { index ->
             selectedCategory.intValue = index
-            drawerOpen.value = false
+            drawerOpen.value = true
             scope.launch { listState.scrollToItem(0) }
         }
         val closeDrawer: () -> Unit = {
@@ -746,6 +748,7 @@ object StoreHelpers {
     }
 
     /** Store screen entry that wires the view model state to the composable. */
+    @JvmStatic
     @Composable
     fun StoreRoute(
         kind: StoreKind,

@@ -1,9 +1,6 @@
 package app.store2
 
 import android.content.Context
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -45,22 +42,28 @@ class StorefrontTest {
         val compose = app.compose
         app.waitForText("Início")
         compose.onNodeWithText("FILMES").performClick()
-        // The first category's rail fails; its retry loads it once the account is Active again.
+        // The server's categories show as tabs and tiles; the first one's rail fails, and its retry
+        // loads it once the account is Active again.
+        app.waitForText("Comédia")
+        compose.onAllNodesWithText("Ação").onFirst().performClick()
         val failed = compose.activity.getString(R.string.error_generic)
         app.waitForText(failed)
         ProviderServer.server.setActive("bruno", true)
-        compose.onNode(hasClickAction() and hasAnySibling(hasText(failed))).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.action_retry)).performClick()
         app.waitForText("Fuga no Deserto")
         // Switching category loads that rail.
         compose.onAllNodesWithText("Comédia").onFirst().performClick()
         app.waitForText("Casamento às Avessas")
-        // An unavailable title (My List) only shows the toast.
+        // Back to the tiles; an unavailable title (My List) only shows the toast.
+        compose.onNodeWithText("Voltar").performClick()
+        app.waitForText("Título Fora do Ar")
         compose.onAllNodesWithText("Título Fora do Ar").onFirst().performClick()
         compose.waitForIdle()
         assertEquals(compose.activity.getString(R.string.content_unavailable), ShadowToast.getTextOfLatestToast())
         // The series storefront shows the server's series categories and rails; a title opens its detail route.
         compose.onNodeWithText("SÉRIES").performClick()
         app.waitForText("Drama")
+        compose.onAllNodesWithText("Drama").onFirst().performClick()
         app.waitForText("Vila Serena")
         compose.onAllNodesWithText("Vila Serena").onFirst().performClick()
         app.waitForText("Segredos de uma pequena cidade do interior.")

@@ -11,4 +11,7 @@ object a_2 {
     /** Modifier.onFocusEvent(onEvent). */
     @Suppress("UNCHECKED_CAST")
     fun d(modifier: Modifier, onEvent: (Any?) -> Any?): Modifier = modifier.onFocusEvent(onEvent as (FocusState) -> Unit)
+
+    /** Modifier.focusRequester(requester). */
+    fun b(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
 }

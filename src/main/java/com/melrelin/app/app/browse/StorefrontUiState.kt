@@ -13,14 +13,12 @@ data class StorefrontUiState(
     val myList: List<StoreItem>,
     val featuredRows: List<StoreItem>,
     val categoryRows: List<CategoryCard>,
-    /** Watched titles of the account, newest first. */
-    val history: List<StoreItem> = emptyList(),
 ) {
-    /** My List titles of the selected kind. */
-    val featured: List<StoreItem> get() = myList.filter { it.kind == selectedKind }
+    /** The spotlight picks, shown at the top of the storefront. */
+    val featured: List<StoreItem> get() = featuredRows
 
-    /** Recently watched titles of the selected kind. */
-    val recent: List<StoreItem> get() = history.filter { it.kind == selectedKind }
+    /** My List titles of the selected kind. */
+    val recent: List<StoreItem> get() = myList.filter { it.kind == selectedKind }
 
     /** The selected kind, as the storefront's coroutines read it. */
     val kind: StoreKind get() = selectedKind
@@ -31,7 +29,8 @@ data class StorefrontUiState(
     /** Rails by category id. */
     val rails: Map<String, RailState> get() = categoryStates
 
-    val spotlight: List<StoreItem> get() = featuredRows
+    /** The category tiles: title count and first poster per category. */
+    val spotlight: List<CategoryCard> get() = categoryRows
 
     companion object {
         /** copy with a mask of defaulted arguments: bit n set keeps field n of [state]. */
@@ -52,7 +51,6 @@ data class StorefrontUiState(
             if (mask and 8 != 0) state.myList else myList as List<StoreItem>,
             if (mask and 16 != 0) state.featuredRows else featuredRows as List<StoreItem>,
             if (mask and 32 != 0) state.categoryRows else categoryRows as List<CategoryCard>,
-            state.history,
         )
     }
 }

@@ -1,0 +1,3 @@
+package app.browse
+
+typealias LoadingMarker = LoadingState
