@@ -3,6 +3,7 @@ package com.melrelin.app.core.data
 import calls.CallResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -11,8 +12,12 @@ import retrofit2.http.Query
  * heartbeat. A null categoryId asks for every category's streams.
  */
 interface XtreamApi {
-    /** No action: checks the credentials and returns user_info and server_info. */
+    /**
+     * No action: checks the credentials and returns user_info and server_info. The caller answers
+     * a 401 itself (invalid credentials), so it publishes no SessionExpired.
+     */
     @GET("player_api.php")
+    @Headers("X-Drop-No-Auth-Event: 1")
     suspend fun authenticate(
         @Query("username") username: String,
         @Query("password") password: String,
