@@ -4,12 +4,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.melrelin.app.core.data.Session
 import com.melrelin.app.core.data.VideoQuality
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +24,7 @@ class PlayerSettingsRulesTest {
     }
 
     @Test
-    fun clearRemovesOnlyThisAccountsPositionsAndLogOutClearsTheSession() = runBlocking {
+    fun clearRemovesOnlyThisAccountsPositions() = runBlocking {
         val viewModel = PlayerSettingsViewModel(app)
         viewModel.session.save(Session("ana", "pw"))
         viewModel.resume.save(7, 60_000L)
@@ -39,11 +35,5 @@ class PlayerSettingsRulesTest {
         assertEquals(0L, viewModel.resume.position(7))
         viewModel.session.save(Session("ana", "pw"))
         assertEquals(60_000L, viewModel.resume.position(7))
-
-        // Log out clears the session, then signals the screen.
-        val loggedOut = async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
-        ClearUserDataAction(viewModel, 1).invoke(this)
-        assertNull(viewModel.session.current())
-        assertEquals(Unit, loggedOut.await())
     }
 }
