@@ -1,28 +1,28 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.BiAction;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.graphics.Modifier;
-import app.ui.layout.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Re-invokes PosterCard with its captured arguments. Field names differ from their contents:
- * options holds the Alignment and paddingValues holds the PosterSize.
+ * options holds the ContentScale and paddingValues holds the PosterSize.
  */
-public final class PlaylistHandler implements BiAction {
+public final class PlaylistHandler implements Function2 {
     public final String image;
     public final String contentDescription;
     public final Modifier modifier;
-    public final Alignment options;
+    public final ContentScale options;
     public final boolean state;
     public final String style;
     public final PosterSize paddingValues;
     public final int changed;
     public final int id;
 
-    public PlaylistHandler(String image, String contentDescription, Modifier modifier, Alignment alignment, boolean z, String str, PosterSize posterSize, int i, int defaults) {
+    public PlaylistHandler(String image, String contentDescription, Modifier modifier, ContentScale alignment, boolean z, String str, PosterSize posterSize, int i, int defaults) {
         this.image = image;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
