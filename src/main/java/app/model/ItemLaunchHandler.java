@@ -1,13 +1,14 @@
 package app.model;
 
-import app.base.Function;
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.player.PlayerUiKt;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.search.SearchScreenKt;
 import com.melrelin.app.core.data.LiveStream;
 import com.melrelin.app.core.data.StoreItem;
@@ -16,7 +17,7 @@ import com.melrelin.app.core.data.StoreItem;
  * Re-invokes one item composable, chosen by variant: NavItem, LiveStreamItem or StoreItemCard.
  * item and callback must hold the types that branch casts them to.
  */
-public final class ItemLaunchHandler implements BiAction {
+public final class ItemLaunchHandler implements Function2 {
     public final int variant;
     public final Object item;
     public final boolean selected;
@@ -39,12 +40,12 @@ public final class ItemLaunchHandler implements BiAction {
                 ((Number) obj2).intValue();
                 // The flag constant differs by branch: 7 here, 1 in the other two. The changed
                 // constructor argument is not used.
-                NavBarKt.NavItem((BottomDest) obj3, this.selected, (Action) obj4, p, RecomposeScopeImplKt.updateChangedFlags(7));
+                NavBarKt.NavItem(RowScopeInstance.INSTANCE, (BottomDest) obj3, this.selected, (Function0) obj4, p, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {
                 LiveStream stream = (LiveStream) this.item;
-                Action action = (Action) this.callback;
+                Function0 action = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 PlayerUiKt.LiveStreamItem(stream, this.selected, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -52,7 +53,7 @@ public final class ItemLaunchHandler implements BiAction {
             }
             default: {
                 StoreItem contentItem = (StoreItem) this.item;
-                ValueCallback value = (ValueCallback) this.callback;
+                Function1 value = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SearchScreenKt.StoreItemCard(contentItem, this.selected, value, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -116,6 +116,8 @@ import app.player3.TrackType
 import app.player3.loadPlayback
 import app.ui.theme.Accent
 import app.ui.theme.TextPrimary
+import app.ui.theme.CornerRadius
+import app.model.ItemLaunchHandler
 import com.melrelin.app.R
 import kotlinx.coroutines.delay
 import runtime.Composer
@@ -333,6 +335,27 @@ fun StreamListItem(
         onPrevious = { onPrevious() },
         onGuide = { onGuide() },
         onNext = { onNext() },
+    )
+}
+
+/**
+ * A row of the zapper's channel list: the channel's name, in the accent colour when [selected];
+ * a click runs [onClick].
+ */
+fun LiveStreamItem(stream: LiveStream, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) = restartable(
+    composer, -1370237364, ItemLaunchHandler(stream, selected, onClick, changed, 1),
+) {
+    Text(
+        stream.name,
+        color = if (selected) Accent else TextPrimary,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(CornerRadius))
+            .background(Color(0x99000000))
+            .clickable { onClick() }
+            .padding(horizontal = 14.dp, vertical = 10.dp),
     )
 }
 

@@ -18,6 +18,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -26,6 +27,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.player.LiveStreamItem
 import app.ui.theme.Accent
 import app.ui.theme.CornerRadius
 import app.ui.theme.EdgePadding
@@ -57,18 +59,7 @@ internal fun ChannelHeader(channel: LiveStream?, nowPlaying: String?, onClick: (
 internal fun ChannelZapper(items: List<LiveStream>, selectedIndex: Int?, onSelect: (LiveStream) -> Unit, modifier: Modifier) {
     LazyColumn(modifier.width(280.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         itemsIndexed(items) { index, stream ->
-            Text(
-                stream.name,
-                color = if (index == selectedIndex) Accent else TextPrimary,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(CornerRadius))
-                    .background(Color(0x99000000))
-                    .clickable { onSelect(stream) }
-                    .padding(horizontal = 14.dp, vertical = 10.dp),
-            )
+            LiveStreamItem(stream, index == selectedIndex, { onSelect(stream) }, currentComposer, 0)
         }
     }
 }
