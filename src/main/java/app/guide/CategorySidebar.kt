@@ -4,30 +4,20 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.model.LazyColumnContent
 import app.model.SidebarCategory
-import app.theme.Accent
 import app.theme.IconTint
-import app.theme.TextPrimary
-import app.theme.TextSecondary
 import com.melrelin.app.R
 
 /**
@@ -55,23 +45,7 @@ fun CategorySidebar(
                 Icon(Icons.AutoMirrored.Filled.List, contentDescription = stringResource(R.string.store_categories), tint = IconTint)
             }
         }
-        itemsIndexed(categories) { index, category ->
-            val isSelected = index == selectedIndex
-            Surface(
-                onClick = { onSelect(index) },
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(10.dp),
-                color = if (isSelected) Accent else Color.Transparent,
-            ) {
-                Text(
-                    if (expanded) category.name else category.name.take(1),
-                    modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp),
-                    color = if (isSelected) TextPrimary else TextSecondary,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    style = MaterialTheme.typography.labelLarge,
-                )
-            }
-        }
+        // One entry per category, keyed by its index.
+        LazyColumnContent(categories, selectedIndex, expanded) { onSelect(categories.indexOf(it)) }(this)
     }
 }
