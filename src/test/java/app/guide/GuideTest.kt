@@ -2,77 +2,85 @@ package app.guide
 
 import android.app.Application
 import android.os.Looper
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.melrelin.app.R
 import com.melrelin.app.core.data.EpgProgramme
+import com.melrelin.app.testing.AppRule
 import com.melrelin.app.testing.ProviderServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import provider.StandInServer
 
-/** The guide's jobs through its view model against the stand-in provider (navigation is not joined yet). */
+/** The live guide through MainActivity's "AO VIVO" section against the stand-in provider, and the now/next rule. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "h1600dp")
 class GuideTest {
-    private lateinit var server: StandInServer
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+    private val server get() = ProviderServer.server
 
-    @Before
-    fun setUp() {
-        server = ProviderServer.start()
+    @get:Rule
+    val rule = AppRule { description ->
         ProviderServer.signIn(app, "ana")
+        // The error test starts with an account the provider no longer serves.
+        if (description.methodName == "failedLoadShowsTheErrorAndRetriesPastARateLimit") server.setActive("ana", false)
+    }
+    private val compose get() = rule.compose
+
+    /** Waits for [done] while the main looper's clock moves on (it moves only when told). */
+    private fun waitMovingTheClock(done: () -> Boolean) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
     }
 
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun GuideViewModel.names() = ((uiState.value.channels as? LoadedState)?.channels ?: emptyList()).map { it.name }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     @Test
-    fun listsChannelsByCategoryWithNowAndNext() {
-        val vm = GuideViewModel(app)
-        until { vm.uiState.value.channels is LoadedState }
-        assertEquals(4, vm.names().size)
-        assertEquals(listOf("Notícias", "Esportes"), vm.uiState.value.categoryLabels)
-        vm.selectCategory("2")
-        assertEquals(listOf("Esporte Total", "Arena Premium"), vm.names())
-        vm.loadPage(201, false)
-        until { vm.uiState.value.epg[201] is ChannelSource.Loaded }
-        val programmes = (vm.uiState.value.epg[201] as ChannelSource.Loaded).programmes
-        val (now, next) = findNowAndNext(programmes, System.currentTimeMillis())
-        assertEquals("Futebol ao Vivo", now?.title)
-        assertEquals("Mesa Redonda", next?.title)
+    fun listsChannelsByCategoryWithNowAndNextAndPlaysOne() {
+        rule.waitForText("Início")
+        compose.onNodeWithText("AO VIVO").performClick()
+        rule.waitForText("Esportes")
+        compose.onAllNodesWithText("Esportes").onFirst().performClick()
+        rule.waitForText("Arena Premium")
+        rule.waitForText("Agora: Futebol ao Vivo")
+        rule.waitForText("A seguir: Mesa Redonda")
+        assertEquals(0, shown("Rede Informação"))
+        compose.onAllNodesWithText("Notícias").onFirst().performClick()
+        // A blank programme title shows a dash.
+        rule.waitForText("Agora: —")
+        rule.waitForText("A seguir: Debate da Noite")
+        assertEquals(0, shown("Esporte Total"))
+        // A channel opens the live player, which asks for its stream.
+        compose.onAllNodesWithText("Rede Informação").onFirst().performClick()
+        waitMovingTheClock { server.count("/live/ana/senha-ana/102.") > 0 }
     }
 
     @Test
-    fun rateLimitIsRetriedAndAFailureOffersARetry() {
-        server.rateLimitNext(1)
-        val vm = GuideViewModel(app)
-        until { vm.uiState.value.channels is LoadedState }
-        assertEquals(4, vm.names().size)
-
-        server.setActive("ana", false)
-        vm.loadChannels(forceRefresh = true)
-        until { vm.uiState.value.channels is ErrorState }
-        assertEquals(app.getString(R.string.error_generic), (vm.uiState.value.channels as ErrorState).message)
+    fun failedLoadShowsTheErrorAndRetriesPastARateLimit() {
+        rule.waitForText("Início")
+        compose.onNodeWithText("AO VIVO").performClick()
+        rule.waitForText(app.getString(R.string.error_generic))
+        // Home's failing loads are over (the last falls back to the series categories), so the
+        // 429 meets the guide's retry.
+        compose.waitUntil(10_000) { server.count("action=get_series_categories") > 0 }
         server.setActive("ana", true)
-        RateLimitAction(vm, 0).invoke()
-        until { vm.uiState.value.channels is LoadedState }
-        assertEquals(4, vm.names().size)
+        server.rateLimitNext(1)
+        val before = server.requests().size
+        compose.onAllNodesWithText(app.getString(R.string.action_retry)).onFirst().performClick()
+        // The retry waits a second after the 429.
+        waitMovingTheClock { shown("Esportes") > 0 }
+        // The retry's first answer was a 429: the guide asked again and loaded.
+        assertEquals(2, server.requests().drop(before).count { "get_live_streams" in it })
     }
 
     @Test
