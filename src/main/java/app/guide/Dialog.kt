@@ -319,6 +319,18 @@ object Dialog {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 
+    /**
+     * A menu row showing [text], in the accent colour when [selected]; a recomposition replays the
+     * call through TextActionHandler (variant 2).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun show(text: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1203449178)
+        app.player.OptionButton(text, selected, null, onClick, c, 0)
+        c.endRestartGroup()?.updateScope(app.model.TextActionHandler(text, selected, onClick, changed, 2) as (Composer, Int) -> Unit)
+    }
+
     // ── Player ───────────────────────────────────────────────────────
     /** A row of an icon and a label, in the accent colour when [selected]. */
     @JvmStatic

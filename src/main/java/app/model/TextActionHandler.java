@@ -1,26 +1,26 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls SettingsButton, SettingsControl or Dialog.show with the same three captured values. The
  * last constructor argument picks the variant, and any value above 1 shows the dialog.
  */
-public final class TextActionHandler implements BiAction {
+public final class TextActionHandler implements Function2 {
     public final int variant;
     public final String text;
     public final boolean callback;
-    public final Action options;
+    public final Function0 options;
 
     /**
      * The fourth argument is not kept. Every branch passes fixed flags of 1.
      */
-    public TextActionHandler(String str, boolean z, Action action, int i, int i2) {
+    public TextActionHandler(String str, boolean z, Function0 action, int i, int i2) {
         this.variant = i2;
         this.text = str;
         this.callback = z;
