@@ -1,28 +1,28 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.foundation.Padding;
-import app.ui.graphics.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 
 /**
  * Re-invokes SettingsRowList with the captured list, index, callback, modifier and padding.
  * selectedIndex is passed on without any range check here.
  */
-public final class ItemsListHandler implements BiAction {
+public final class ItemsListHandler implements Function2 {
     public final ArrayList items;
     public final int selectedIndex;
-    public final ValueCallback onItemActivated;
+    public final Function1 onItemActivated;
     public final Modifier modifier;
-    public final Padding contentPadding;
+    public final PaddingValues contentPadding;
     public final int changed;
     public final int defaults;
 
-    public ItemsListHandler(ArrayList arrayList, int i, ValueCallback valueCallback, Modifier modifier, Padding padding, int i2, int i3) {
+    public ItemsListHandler(ArrayList arrayList, int i, Function1 valueCallback, Modifier modifier, PaddingValues padding, int i2, int i3) {
         this.items = arrayList;
         this.selectedIndex = i;
         this.onItemActivated = valueCallback;

@@ -1,7 +1,10 @@
 package app.model
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -9,14 +12,20 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
+import app.settings.ui.SettingsOption
 import app.theme.AppColors
+import m9.a_2
 
 /**
  * Settings composables in compiled form; each runs in a restart group whose recomposition replays
- * the call through TextActionHandler (variant 0 button, 1 control).
+ * the call through its handler (TextActionHandler variant 0 button, 1 control; ItemsListHandler).
  */
 object ScreenComposables {
     /** A full-width tappable row showing [text], in the error colour when [warning]. */
@@ -43,6 +52,29 @@ object ScreenComposables {
                 Switch(checked = checked, onCheckedChange = { onToggle() })
             }
         }
+
+    /**
+     * A list of [items] (SettingsOption) with a check on the [selectedIndex]th, which takes the
+     * focus; a click hands the row's index to [onItemActivated]. Bit 3 of [defaults] takes no
+     * modifier, bit 4 no padding.
+     */
+    @JvmStatic
+    fun SettingsRowList(
+        items: ArrayList<*>, selectedIndex: Int, onItemActivated: (Any?) -> Any?, modifier: Modifier?, contentPadding: PaddingValues?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = restartable(composer, 408372262, ItemsListHandler(items, selectedIndex, onItemActivated, modifier, contentPadding, changed, defaults)) {
+        val focus = remember { FocusRequester() }
+        LazyColumn(
+            if (defaults and 8 != 0) Modifier else modifier ?: Modifier,
+            contentPadding = if (defaults and 16 != 0) PaddingValues(0.dp) else contentPadding ?: PaddingValues(0.dp),
+        ) {
+            itemsIndexed(items) { index, option ->
+                val own = remember { FocusRequester() }
+                a_2.m(option as SettingsOption, index == selectedIndex, { onItemActivated(index) }, if (index == selectedIndex) focus else own, currentComposer, 0)
+            }
+        }
+        LaunchedEffect(selectedIndex) { runCatching { focus.requestFocus() } }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun restartable(composer: Composer, key: Int, scope: Any, content: @Composable () -> Unit) {
