@@ -1,17 +1,17 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.helpers.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.graphics.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes ContentBox with the captured modifier, duration and alpha. The fourth constructor
  * argument is not kept.
  */
-public final class ContentHandler implements BiAction {
+public final class ContentHandler implements Function2 {
     public final Modifier content;
     public final long durationMillis;
     public final float endAlpha;

@@ -1,20 +1,20 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.helpers.ComposeHelpers;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.graphics.Modifier;
-import app.ui.text.TextLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextLayoutResult;
 
-public final class ModifierStateHandler implements BiAction {
+public final class ModifierStateHandler implements Function2 {
     public final Modifier modifier;
-    public final TextLayout state;
+    public final TextLayoutResult state;
     public final int changed;
     public final int changed1;
 
-    public ModifierStateHandler(Modifier modifier, TextLayout state, int changed, int changed1) {
+    public ModifierStateHandler(Modifier modifier, TextLayoutResult state, int changed, int changed1) {
         this.modifier = modifier;
         this.state = state;
         this.changed = changed;
