@@ -1,22 +1,23 @@
 package app.model;
 
-import app.base.Unit;
-import app.functions.Action;
-import app.functions.BiAction;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.settings.ui.SettingsOption;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes SettingsOptionRow with the captured config, two flags and action. The int constructor
  * argument is not kept, and the changed flags are always 1.
  */
-public final class RetryHandler implements BiAction {
-    public final ScreenConfig options;
+public final class RetryHandler implements Function2 {
+    public final SettingsOption options;
     public final boolean callback;
     public final boolean modifier;
-    public final Action state;
+    public final Function0 state;
 
-    public RetryHandler(ScreenConfig screenConfig, boolean z, boolean z2, Action action, int i) {
+    public RetryHandler(SettingsOption screenConfig, boolean z, boolean z2, Function0 action, int i) {
         this.options = screenConfig;
         this.callback = z;
         this.modifier = z2;

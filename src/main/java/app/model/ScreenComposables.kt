@@ -7,6 +7,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Check
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -25,7 +28,8 @@ import m9.a_2
 
 /**
  * Settings composables in compiled form; each runs in a restart group whose recomposition replays
- * the call through its handler (TextActionHandler variant 0 button, 1 control; ItemsListHandler).
+ * the call through its handler (TextActionHandler variant 0 button, 1 control; ItemsListHandler;
+ * RetryHandler).
  */
 object ScreenComposables {
     /** A full-width tappable row showing [text], in the error colour when [warning]. */
@@ -75,6 +79,23 @@ object ScreenComposables {
         }
         LaunchedEffect(selectedIndex) { runCatching { focus.requestFocus() } }
     }
+
+    /**
+     * A settings choice row: [option]'s label, checked when [selected]; a tap runs [onClick] only
+     * when [enabled], otherwise the row is dimmed.
+     */
+    @JvmStatic
+    fun SettingsOptionRow(option: SettingsOption, selected: Boolean, enabled: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+        restartable(composer, -605217938, RetryHandler(option, selected, enabled, onClick, changed)) {
+            Row(
+                Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val color = if (enabled) AppColors.textPrimary else AppColors.textPrimary.copy(alpha = 0.38f)
+                Text(option.label, color = color, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
+                if (selected) Icon(Icons.Outlined.Check, null, tint = color)
+            }
+        }
 
     @Suppress("UNCHECKED_CAST")
     private fun restartable(composer: Composer, key: Int, scope: Any, content: @Composable () -> Unit) {
