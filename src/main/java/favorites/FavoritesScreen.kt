@@ -1,5 +1,6 @@
 package favorites
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -7,8 +8,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.Section
+import app.model.StyledTextHandler
 import app.theme.LocalIsTv
 import app.ui.theme.StreamColors
 import callbacks.Action
@@ -80,4 +83,17 @@ fun FavoritesContent(
         @Suppress("UNCHECKED_CAST")
         (list as @Composable () -> Unit)()
     }
+}
+
+/**
+ * [painter]'s picture described by [description] at [alpha], in compiled form; a recomposition
+ * replays the call through StyledTextHandler (variant 0).
+ */
+fun FavoritesList(description: String, modifier: Modifier, painter: Painter, alpha: Float, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-1340287315)
+    val content: @Composable () -> Unit = { Image(painter, description, modifier, alpha = alpha) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(c, 0)
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(StyledTextHandler(description, modifier, painter, alpha, changed) as (Composer, Int) -> Unit)
 }

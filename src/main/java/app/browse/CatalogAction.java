@@ -1,13 +1,13 @@
 package app.browse;
 
-import app.base.Unit;
-import functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
 import java.util.List;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class CatalogAction implements BiAction {
+public final class CatalogAction implements Function2 {
    public final int mode;
    public final List items;
    public final String title;
@@ -35,15 +35,15 @@ public final class CatalogAction implements BiAction {
       // passes a fixed changed mask of 1.
       switch (currentMode) {
          case 0:
-            changedFlags = ComposeRuntime.updateChangedFlags(1);
+            changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             Dialog.catalogSection(changedFlags, this.title, this.items, composer);
             break;
          case 1:
-            changedFlags = ComposeRuntime.updateChangedFlags(1);
+            changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             Dialog.catalogSection(changedFlags, this.title, this.items, composer);
             break;
          default:
-            changedFlags = ComposeRuntime.updateChangedFlags(1);
+            changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
             Dialog.catalogList(changedFlags, this.title, this.items, composer);
       }
 

@@ -1,41 +1,41 @@
 package app.browse;
 
-import app.base.Unit;
-import functions.Action;
-import functions.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.guide.Dialog;
 import java.util.List;
-import runtime.ComposeRuntime;
-import runtime.Composer;
-import style.ColorStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds every filterBar argument and replays the call when it is invoked with a composer.
  */
-public final class FilterBar implements BiAction {
+public final class FilterBar implements Function2 {
    public final List items;
    public final String title;
    public final String subtitle;
-   public final ColorStyle style;
+   public final ComposableLambda style;
    public final String label;
    public final boolean selected;
-   public final Action onClick;
+   public final Function0 onClick;
    public final boolean enabled;
-   public final ColorStyle primaryStyle;
-   public final ColorStyle secondaryStyle;
+   public final ComposableLambda primaryStyle;
+   public final ComposableLambda secondaryStyle;
    public final int flags;
 
    public FilterBar(
       List items,
       String title,
       String subtitle,
-      ColorStyle style,
+      ComposableLambda style,
       String label,
       boolean selected,
-      Action onClick,
+      Function0 onClick,
       boolean enabled,
-      ColorStyle primaryStyle,
-      ColorStyle secondaryStyle,
+      ComposableLambda primaryStyle,
+      ComposableLambda secondaryStyle,
       int defaultMask,
       int flags
    ) {
@@ -58,7 +58,7 @@ public final class FilterBar implements BiAction {
       ((Integer)changedArg).getClass();
       // changedArg is only checked to be an Integer; a fixed changed mask is used instead. flags
       // is passed through as the last argument.
-      int changedFlags = ComposeRuntime.updateChangedFlags(905972737);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(905972737);
       Dialog.filterBar(
          this.items,
          this.title,

@@ -1,23 +1,23 @@
 package app.browse;
 
-import app.base.Unit;
-import functions.BiAction;
-import functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.guide.Dialog;
 import java.util.List;
 import java.util.Map;
-import runtime.ComposeRuntime;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-public final class SettingsContent implements BiAction {
+public final class SettingsContent implements Function2 {
    public final List items;
    public final String title;
-   public final ValueCallback onClick;
+   public final Function1 onClick;
    public final List options;
    public final String query;
    public final Map labels;
    public final boolean enabled;
-   public final ValueCallback onChange;
+   public final Function1 onChange;
 
    /**
     * The defaultMask argument is not kept in any field.
@@ -25,12 +25,12 @@ public final class SettingsContent implements BiAction {
    public SettingsContent(
       List items,
       String title,
-      ValueCallback onClick,
+      Function1 onClick,
       List options,
       String query,
       Map labels,
       boolean enabled,
-      ValueCallback onChange,
+      Function1 onChange,
       int defaultMask
    ) {
       this.items = items;
@@ -49,7 +49,7 @@ public final class SettingsContent implements BiAction {
       ((Integer)changedArg).getClass();
       // changedArg is only checked to be an Integer. A fixed changed mask of 1 is passed to
       // settingsList instead.
-      int changedFlags = ComposeRuntime.updateChangedFlags(1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       Dialog.settingsList(
          this.items,
          this.title,

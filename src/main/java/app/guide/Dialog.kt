@@ -53,6 +53,26 @@ import callbacks.Action
 import callbacks.ValueCallback
 import com.melrelin.app.core.data.Episode
 import com.melrelin.app.core.data.StoreKind
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Check
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.window.Dialog as WindowDialog
+import app.browse.CatalogAction
+import app.browse.FilterBar
+import app.browse.SettingsContent
+import app.browse.Specs
+import app.model.StyledTextHandler
 
 /**
  * Holder of screens and pieces that several areas call as `Dialog.X`, in compiled form (…,
@@ -367,5 +387,151 @@ object Dialog {
     fun showDialog(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { app.player.IconOptionRow(icon, label, selected) { onClick() } }
         (content as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // ── Catalog and settings lists ───────────────────────────────────
+    /** How a list row names [item]: a title's name, else the item's text. */
+    private fun itemLabel(item: Any?): String = (item as? StoreItem)?.title ?: item.toString()
+
+    /**
+     * [title] over a horizontal row of [items]' names; a recomposition replays the call through
+     * CatalogAction (mode 0).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun catalogSection(changed: Int, title: String, items: List<*>, composer: Composer) {
+        val c = composer.startRestartGroup(1913527802)
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Text(title, color = TextPrimary, style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(items) { Text(itemLabel(it), color = TextSecondary) }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(CatalogAction(items, title, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * [title] over a column of [items]' names; a recomposition replays the call through
+     * CatalogAction (mode 2).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun catalogList(changed: Int, title: String, items: List<*>, composer: Composer) {
+        val c = composer.startRestartGroup(-1550395226)
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(title, color = TextPrimary, style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+                items.forEach { Text(itemLabel(it), color = TextPrimary) }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(CatalogAction(title, items, changed) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A filter bar: the [style] slot, [title] and [subtitle], and a chip [label] ([selected],
+     * [enabled]) that runs [onClick]; below it [items]' names, or with no items the [primary] slot
+     * and a button with the [secondary] slot that runs [onClick]. Bits 8 and 9 of [defaults] take
+     * Specs.primary / Specs.secondary. A recomposition replays the call through FilterBar.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun filterBar(
+        items: List<*>, title: String, subtitle: String, style: ComposableLambda, label: String, selected: Boolean,
+        onClick: () -> Any?, enabled: Boolean, primary: ComposableLambda?, secondary: ComposableLambda?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val c = composer.startRestartGroup(-1722106370)
+        val empty = if (defaults and 0x100 != 0 || primary == null) Specs.primary else primary
+        val retry = if (defaults and 0x200 != 0 || secondary == null) Specs.secondary else secondary
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    style.invoke(this, currentComposer, 0)
+                    Column(Modifier.weight(1f)) {
+                        Text(title, color = TextPrimary, style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+                        Text(subtitle, color = TextSecondary)
+                    }
+                    FilterChip(selected, { onClick() }, { Text(label) }, enabled = enabled)
+                }
+                if (items.isEmpty()) {
+                    empty.invoke(this, currentComposer, 0)
+                    TextButton({ onClick() }, enabled = enabled) { retry.invoke(this, currentComposer, 0) }
+                } else {
+                    items.forEach { Text(itemLabel(it), color = TextPrimary) }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(
+            FilterBar(items, title, subtitle, style, label, selected, onClick, enabled, primary, secondary, changed, defaults) as (Composer, Int) -> Unit
+        )
+    }
+
+    /**
+     * [title], a search field showing [query] (each edit goes to [onChange]) and the [items] whose
+     * name ([labels], else the item's own) holds the query; a tap hands the item to [onClick], the
+     * chosen [options] are checked. With [enabled] false nothing can be edited or tapped. A
+     * recomposition replays the call through SettingsContent.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun settingsList(
+        items: List<*>, title: String, onClick: (Any?) -> Any?, options: List<*>, query: String, labels: Map<*, *>,
+        enabled: Boolean, onChange: (Any?) -> Any?, composer: Composer, changed: Int,
+    ) {
+        val c = composer.startRestartGroup(693024178)
+        val content: @Composable () -> Unit = {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(title, color = TextPrimary, style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold))
+                OutlinedTextField(query, { onChange(it) }, Modifier.fillMaxWidth(), enabled = enabled, singleLine = true)
+                val name = { item: Any? -> labels[item]?.toString() ?: itemLabel(item) }
+                LazyColumn {
+                    items(items.filter { name(it).contains(query.trim(), ignoreCase = true) }) { item ->
+                        Row(
+                            Modifier.fillMaxWidth().clickable(enabled) { onClick(item) }.padding(12.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Text(name(item), color = TextPrimary, modifier = Modifier.weight(1f))
+                            if (item in options) Icon(Icons.Outlined.Check, null, tint = TextPrimary)
+                        }
+                    }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(
+            SettingsContent(items, title, onClick, options, query, labels, enabled, onChange, changed) as (Composer, Int) -> Unit
+        )
+    }
+
+    /**
+     * A dialog [width] dp wide listing [items]' names; a tap hands the chosen item to [onSelect]. A
+     * recomposition replays the call through StyledTextHandler (variant 1).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ListDialog(items: List<*>, width: Float, onSelect: (Any?) -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-129381523)
+        val content: @Composable () -> Unit = {
+            WindowDialog({}) {
+                Surface((modifier ?: Modifier).width(width.dp), RoundedCornerShape(12.dp), Color(0xFF0A0A0C)) {
+                    LazyColumn(Modifier.padding(vertical = 8.dp)) {
+                        items(items) { item ->
+                            Text(
+                                itemLabel(item), color = TextPrimary,
+                                modifier = Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(horizontal = 20.dp, vertical = 14.dp),
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit)(c, 0)
+        c.endRestartGroup()?.updateScope(StyledTextHandler(items, width, onSelect, modifier, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -1,21 +1,21 @@
 package app.model;
 
-import app.base.Unit;
-import app.favorites.FavoritesScreenKt;
-import app.functions.BiAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import favorites.FavoritesScreenKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.guide.Dialog;
-import app.runtime.Composer;
-import app.runtime.RecomposeScopeImplKt;
-import app.ui.graphics.Modifier;
-import app.ui.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import java.util.List;
 
 /**
  * Variant 0 draws FavoritesList from a string and a painter. Variant 1 draws ListDialog from a
  * list and a value callback. target and onConfirm hold different types in each variant.
  */
-public final class StyledTextHandler implements BiAction {
+public final class StyledTextHandler implements Function2 {
     public final int variant;
     public final Object target;
     public final Modifier modifier;
@@ -48,7 +48,7 @@ public final class StyledTextHandler implements BiAction {
                 Object obj6 = this.onConfirm;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                Dialog.ListDialog((List) obj5, this.state, (ValueCallback) obj6, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                Dialog.ListDialog((List) obj5, this.state, (Function1) obj6, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -57,7 +57,7 @@ public final class StyledTextHandler implements BiAction {
     /**
      * Always variant 1. The trailing int is not kept, and the flags are fixed at 1.
      */
-    public StyledTextHandler(List list, float f, ValueCallback valueCallback, Modifier modifier, int i) {
+    public StyledTextHandler(List list, float f, Function1 valueCallback, Modifier modifier, int i) {
         this.variant = 1;
         this.target = list;
         this.state = f;
