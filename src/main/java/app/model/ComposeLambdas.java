@@ -1,14 +1,15 @@
 package app.model;
 
-import app.style.ColorStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeLambdas {
-    public static final ColorStyle composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         ScreenContent screenContent = ScreenContent.Default;
         // Built once at class load from the Default content. The integer key is passed through as
         // is.
-        composableLambda = new ColorStyle(-805078104, screenContent, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(-805078104, false, screenContent);
     }
 }
