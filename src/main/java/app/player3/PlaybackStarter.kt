@@ -95,7 +95,7 @@ class PlaybackStarter(
                 }
             }
         }
-        p.uiState.value = ActiveStream(matched, null, true, true, null, null, null)
+        p.uiState.value = ActiveStream(matched, null, true, player.playWhenReady, null, null, null)
         if (p.stopped) {
             scope.launch(block = PlayerViewModel.ChannelJob(p, streamId, null, 0))
         } else {

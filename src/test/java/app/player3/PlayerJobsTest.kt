@@ -1,191 +1,290 @@
 package app.player3
 
 import android.app.Application
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.test.core.app.ApplicationProvider
-import app.di.ServiceLocator
-import com.melrelin.app.core.data.AuthEvent
-import com.melrelin.app.core.data.AuthEventBus
-import java.nio.file.Paths
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import androidx.lifecycle.viewModelScope
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
-import app.player.PlayerScreen
-import org.robolectric.Robolectric
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.ServiceLocator
+import com.melrelin.app.core.data.LiveStream
+import com.melrelin.app.core.data.Session
+import com.melrelin.app.testing.AppRule
+import com.melrelin.app.testing.ProviderServer
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import provider.StandInServer
 
-/** The player's jobs through its view model, against the stand-in provider (navigation not joined yet). */
+/**
+ * The player's jobs through MainActivity against the stand-in provider, whose streams play for an
+ * hour with nothing to decode. The clock, and with it playback and the player's load retries, moves
+ * on only with the frames the looper runs or when a test advances it. Then the rules they rest on.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlayerJobsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @get:Rule
-    val compose = createEmptyComposeRule()
-
-    @Before
-    fun setUp() {
-        server.reset()
-        System.setProperty("drop.provider.url", server.url())
-        server.setActive("ana", true)
-        runBlocking { ServiceLocator.authRepository(app).login("ana", "senha-ana") }
-    }
-
-    /**
-     * Runs the main looper until [done] holds (the player loads on its own threads). The clock
-     * moves with it, so delayed work (media3's load retries) runs too.
-     */
-    private fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
+    val rule = AppRule { description ->
+        val name = description.methodName
+        ProviderServer.signIn(app, "ana")
+        runBlocking {
+            ServiceLocator.settingsRepository(app).setAutoplay(name != "episodeStopsAtItsEndWhenAutoplayIsOff")
+            // Movie 1001 was left at 1:10, the first episode (an hour long) shortly before its end.
+            ServiceLocator.resumeRepository(app).save(1001, 70_000L)
+            ServiceLocator.resumeRepository(app).save(5011, 3_595_000L)
         }
     }
+    private val compose get() = rule.compose
+    private val server get() = ProviderServer.server
 
-    @Test
-    fun watchLiveChannelAndZap() {
-        val vm = PlayerViewModel(app)
-        waitFor("channels") { vm.channels.value.size == 4 }
-        // The placeholder stream soon ends in an error, so every state shown is kept.
-        val shown = mutableListOf<PlayerUiState>()
-        vm.viewModelScope.launch { vm.uiState.collect { shown += it } }
-        vm.play(101, PlaybackKind.LIVE, null, -1)
-        waitFor("live stream request") { server.count("/live/ana/senha-ana/101.ts") > 0 }
-        waitFor("channel state") { shown.any { it is ScreenConfig && it.channel?.streamId == 101 } }
-        // Previous from the first channel wraps to the last one, next wraps back.
-        vm.zap(-1)
-        waitFor("last channel") { server.count("/live/ana/senha-ana/202.ts") > 0 }
-        vm.zap(1)
-        waitFor("first channel again") { server.count("/live/ana/senha-ana/101.ts") > 1 }
-        assertEquals(101, vm.currentStreamId)
-        // Controls: speed and pause change the player's state.
-        vm.setSpeed(1.5f)
-        assertEquals(1.5f, vm.player.playbackParameters.speed)
-        vm.player.play()
-        vm.togglePlayPause()
-        assertFalse(vm.player.playWhenReady)
+    /** Waits for [done], running the main looper's queued work (player events, view-model coroutines). */
+    private fun until(done: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        done()
+    }
+
+    /** Like [until], moving the clock on by a second each time (the player's playback and retries). */
+    private fun untilAdvancing(done: () -> Boolean) = until {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        done()
+    }
+
+    private fun waitForText(text: String) = compose.waitUntil(20_000) {
+        compose.onAllNodesWithText(text, ignoreCase = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun stream(path: String) = server.count("/ana/senha-ana/$path")
+
+    /** The player of the player route's view. */
+    private fun player(): ExoPlayer? {
+        fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(compose.activity.window.decorView)?.player as ExoPlayer?
+    }
+
+    /** Selects what shows [text], as the remote's centre key does (some rows lie under the section bar). */
+    private fun select(text: String) = compose.onAllNodesWithText(text).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun back() = compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
+    /** Opens a channel of the guide (section AO VIVO). */
+    private fun openChannel(category: String, channel: String) {
+        waitForText("Início")
+        select("AO VIVO")
+        waitForText(category)
+        select(category)
+        // The category's list, whose rows show what comes next.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("A seguir:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("A seguir:", substring = true))).performScrollToNode(hasText(channel))
+        select(channel)
+    }
+
+    /** Opens the details of a title from the movies (FILMES) or series (SÉRIES) section. */
+    private fun openDetails(section: String, title: String) {
+        waitForText("Início")
+        select(section)
+        waitForText(title)
+        select(title)
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Direção:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
-    fun playMovieResumesAndSendsHeartbeats() {
-        runBlocking { ServiceLocator.resumeRepository(app).save(1001, 70_000L) }
-        val vm = PlayerViewModel(app)
-        vm.play(1001, PlaybackKind.VOD, "mp4", -1)
-        waitFor("movie request") { server.count("/movie/ana/senha-ana/1001.mp4") > 0 }
-        // Resume starts 10 s before the saved position.
-        assertEquals(60_000L, vm.player.currentPosition)
-        // The heartbeat runs while playing.
-        val listener = PlayerEventListener(vm)
-        listener.onIsPlayingChanged(true)
-        waitFor("heartbeat") { server.count("/lumen/heartbeat") > 0 }
-        listener.onIsPlayingChanged(false)
-        assertTrue(vm.heartbeatJob == null)
+    fun liveChannelFromTheGuideShowsItsProgrammeZapsAndGoesBack() {
+        openChannel("Notícias", "Canal Notícias 24h")
+        until { stream("101.ts") > 0 }
+        waitForText("Jornal da Manhã")
+        compose.onNodeWithText("Canal Notícias 24h").assertExists()
+        // The last channel is forbidden, but its error comes only after retries that wait on the clock.
+        compose.onNodeWithContentDescription("Canal anterior").performClick()
+        until { stream("202.ts") > 0 }
+        waitForText("Arena Premium")
+        val opened = stream("101.ts")
+        compose.onNodeWithContentDescription("Próximo canal").performClick()
+        until { stream("101.ts") > opened }
+        waitForText("Canal Notícias 24h")
+        back()
+        until { compose.onAllNodesWithContentDescription("Próximo canal").fetchSemanticsNodes().isEmpty() }
+        waitForText("Canal Notícias 24h")
     }
 
     @Test
-    fun movieControlsThroughThePlayerScreen() {
-        runBlocking { ServiceLocator.resumeRepository(app).save(1001, 70_000L) }
-        val vm = PlayerViewModel(app)
-        var backs = 0
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            PlayerScreen("movie", 1001, "mp4", { backs++ }, {}, -1, vm, currentComposer, 0)
-        }
-        waitFor("movie request") { server.count("/movie/ana/senha-ana/1001.mp4") > 0 }
-        // The placeholder file is no real movie: the error screen offers retry and back.
-        waitFor("error") { vm.uiState.value is ErrorState }
-        compose.onNodeWithText("Tentar novamente").assertExists()
-        compose.onNodeWithText("Voltar").performClick()
-        assertEquals(1, backs)
-        // The controls of a playing movie.
-        vm.uiState.value = ScreenConfig(null, "Filme", false, true, null, "HD", null)
-        compose.onNodeWithText("HD").assertExists()
+    fun movieResumesTenSecondsEarlierSendsHeartbeatsAndTakesTheControls() {
+        openDetails("FILMES", "Fuga no Deserto")
+        compose.onNodeWithText("Continuar de 1:10").performScrollTo().performClick()
+        until { stream("1001.mp4") > 0 && player()?.isPlaying == true }
+        val player = player()!!
+        // 10 s before the saved 1:10 (plus the few milliseconds the clock moved since).
+        assertTrue(player.currentPosition in 60_000L..60_500L)
+        until { server.count("POST /lumen/heartbeat") > 0 }
+        // Seeking moves 10 s from where it is (the clock may have moved a few milliseconds).
         compose.onNodeWithContentDescription("Avançar 10 segundos").performClick()
-        assertEquals(70_000L, vm.player.currentPosition)
-        compose.onNodeWithText("Velocidade").performClick()
-        compose.onNodeWithText("1.5x").performClick()
-        assertEquals(1.5f, vm.player.playbackParameters.speed)
-        compose.onNodeWithText("Legendas").performClick()
+        until { player.currentPosition in 70_000L..70_500L }
+        compose.onNodeWithContentDescription("Voltar 10 segundos").performClick()
+        until { player.currentPosition in 60_000L..60_500L }
+        compose.onNodeWithContentDescription("Pausar").performClick()
+        assertFalse(player.playWhenReady)
+        // Pausing saves the position.
+        until { runBlocking { ServiceLocator.resumeRepository(app).position(1001) } in 60_000L..60_500L }
+        compose.onNodeWithContentDescription("Reproduzir").performClick()
+        assertTrue(player.playWhenReady)
+        select("Velocidade")
+        select("1.5x")
+        assertEquals(1.5f, player.playbackParameters.speed)
+        // The stream's one subtitle track is listed after "off".
+        select("Legendas")
         compose.onNodeWithText("Desativadas").assertExists()
-        compose.onNodeWithContentDescription("Voltar").performClick()
-        assertEquals(2, backs)
+        waitForText("português")
     }
 
     @Test
-    fun liveSwipeChangesChannel() {
-        val vm = PlayerViewModel(app)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            PlayerScreen("live", 101, "ts", {}, {}, -1, vm, currentComposer, 0)
-        }
-        waitFor("channels") { vm.channels.value.size == 4 && vm.currentStreamId == 101 }
-        compose.onRoot().performTouchInput { swipeUp() }
-        assertEquals(vm.channels.value[1].streamId, vm.currentStreamId)
+    fun withoutEntitlementPlayGoesToUpsell() {
+        openDetails("FILMES", "Fuga no Deserto")
+        // The account stops being Active; coming back to the app re-checks it.
+        server.setActive("ana", false)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        until { ServiceLocator.sessionRepository(app).hasEntitlement.value == false }
+        compose.onNodeWithText("Continuar de 1:10").performClick()
+        waitForText("R$ 19,90")
+        assertEquals(0L, server.count("/movie/"))
     }
 
     @Test
-    fun episodePickerSwitchesEpisodes() {
-        val vm = PlayerViewModel(app)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            PlayerScreen("episode", 5011, "mp4", {}, {}, 501, vm, currentComposer, 0)
-        }
-        waitFor("episodes") { vm.episodes.value.size > 1 }
-        vm.uiState.value = ScreenConfig(null, "Episódio", false, true, null, null, null)
+    fun forbiddenStreamGoesToUpsell() {
+        openChannel("Esportes", "Arena Premium")
+        until { stream("202.ts") > 0 }
+        // The player gives up after retries that wait on the clock.
+        untilAdvancing { compose.onAllNodesWithText("R$ 19,90").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun unauthorizedStreamGoesToLogin() {
+        openChannel("Notícias", "Canal Notícias 24h")
+        until { stream("101.ts") > 0 }
+        back()
+        // The provider no longer takes the saved password: only the stream is asked again.
+        runBlocking { ServiceLocator.sessionRepository(app).save(Session("ana", "antiga")) }
+        select("Canal Notícias 24h")
+        untilAdvancing { compose.onAllNodesWithText("Usuário").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.count("/live/ana/antiga/101.ts") > 0)
+        assertEquals(0L, server.count("password=antiga"))
+    }
+
+    @Test
+    fun episodePlaysTheNextAtItsEndAndThePickerSwitches() {
+        openDetails("SÉRIES", "Vila Serena")
+        compose.onNodeWithText("Vila Serena - T1E1 - A Chegada").performScrollTo().performClick()
+        until { stream("5011.mp4") > 0 && player()?.isPlaying == true }
+        // At its end the next episode starts.
+        untilAdvancing { player()?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/5012.mp4") }
+        until { stream("5012.mp4") > 0 }
+        // The controls hid while the first one played on; a tap on the picture shows them.
+        if (compose.onAllNodesWithText("Episódios").fetchSemanticsNodes().isEmpty()) compose.onAllNodes(isRoot()).onFirst().performTouchInput { click() }
+        waitForText("Vila Serena - T1E2 - O Segredo")
         compose.onNodeWithText("Episódios").performClick()
-        val next = vm.episodes.value[1]
-        compose.onNodeWithText(next.label).performClick()
-        assertEquals(next.id, vm.currentStreamId)
+        select("T2:E1")
+        until { stream("5021.mkv") > 0 }
     }
 
     @Test
-    fun forbiddenStreamLeadsToUpsell() {
-        val vm = PlayerViewModel(app)
-        val event = GlobalEvents.next()
-        vm.play(1101, PlaybackKind.VOD, "mp4", -1)
-        waitFor("upsell") { event.isCompleted }
-        assertEquals(AuthEvent.UpsellRequired, event.getCompleted())
-        assertTrue(vm.uiState.value is ErrorState)
+    fun episodeStopsAtItsEndWhenAutoplayIsOff() {
+        openDetails("SÉRIES", "Vila Serena")
+        compose.onNodeWithText("Vila Serena - T1E1 - A Chegada").performScrollTo().performClick()
+        until { stream("5011.mp4") > 0 && player()?.playbackState == Player.STATE_READY }
+        val player = player()!!
+        assertFalse(player.playWhenReady)
+        compose.onNodeWithContentDescription("Reproduzir").performClick()
+        untilAdvancing { player.playbackState == Player.STATE_ENDED }
+        assertEquals(0L, server.count("5012"))
+    }
+
+    /** A player view model of its own, cleared (its player released) at the end. */
+    private fun withViewModel(block: (PlayerViewModel) -> Unit) {
+        val store = ViewModelStore()
+        block(ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app))[PlayerViewModel::class.java])
+        store.clear()
     }
 
     @Test
-    fun autoplayPlaysNextEpisodeOnlyWhenOn() {
-        val vm = PlayerViewModel(app)
-        vm.play(5011, PlaybackKind.EPISODE, "mp4", 501)
-        waitFor("episodes") { vm.episodes.value.size > 1 }
+    fun zapWrapsAtBothEndsAndSkipsWhenThereIsNoOtherChannel() = withViewModel { vm ->
+        fun channels(vararg ids: Int) = ids.map { LiveStream(num = it, streamId = it, streamIcon = null, categoryId = null) }
+        vm.playbackKind = PlaybackKind.LIVE
+        vm.liveStreams = channels(1, 2, 3)
+        vm.currentStreamId = 1
+        vm.zap(-1)
+        assertEquals(3, vm.currentStreamId)
+        vm.zap(1)
+        assertEquals(1, vm.currentStreamId)
+        vm.zap(-4)
+        assertEquals(3, vm.currentStreamId)
+        vm.liveStreams = channels(3)
+        vm.zap(1)
+        assertEquals(3, vm.currentStreamId)
+    }
+
+    @Test
+    fun resumeStartsTenSecondsEarlierButNeverBeforeTheStart() {
+        // Saved before the view model starts: its start on the main thread would wait for a blocking save.
+        runBlocking { ServiceLocator.resumeRepository(app).save(1002, 4_000L) }
+        withViewModel { vm ->
+            val seeks = mutableListOf<Long>()
+            vm.player.addListener(object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+                }
+            })
+            vm.play(1002, PlaybackKind.VOD, "mkv", -1)
+            until { seeks.isNotEmpty() }
+            assertEquals(listOf(0L), seeks)
+        }
+    }
+
+    @Test
+    fun nextEpisodeAtTheEndOnlyWithAutoplayAndNotAfterTheLast() = withViewModel { vm ->
         val listener = PlayerEventListener(vm)
+        vm.episodeItems = listOf(EpisodeItem(11, 1, 1, "T1:E1", "", "mp4"), EpisodeItem(12, 1, 2, "T1:E2", "", "mp4"))
+        vm.playbackKind = PlaybackKind.EPISODE
+        vm.currentStreamId = 11
         vm.ready = false
-        listener.onPlaybackStateChanged(androidx.media3.common.Player.STATE_ENDED)
-        assertEquals(5011, vm.currentStreamId)
+        listener.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(11, vm.currentStreamId)
         vm.ready = true
-        listener.onPlaybackStateChanged(androidx.media3.common.Player.STATE_ENDED)
-        assertEquals(vm.episodes.value[1].id, vm.currentStreamId)
+        listener.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(12, vm.currentStreamId)
+        listener.onPlaybackStateChanged(Player.STATE_ENDED)
+        assertEquals(12, vm.currentStreamId)
     }
 
     @Test
@@ -205,16 +304,5 @@ class PlayerJobsTest {
         assertFalse(up(KeyEvent.KEYCODE_A))
         // Key down events are left to others.
         assertFalse(handler(androidx.compose.ui.input.key.KeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))))
-    }
-
-    private object GlobalEvents {
-        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-        fun next() = kotlinx.coroutines.GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
-            AuthEventBus.events.first { it != AuthEvent.SessionExpired }
-        }
-    }
-
-    companion object {
-        private val server: StandInServer by lazy { StandInServer(Paths.get("stubs/provider-data"), 0).start() }
     }
 }
