@@ -76,6 +76,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.LocalContext
+import app.navigation.ExternalLinkHandler
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -170,6 +174,10 @@ private fun PlayerRoute(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
+    // The screen stays in landscape while the player is shown (the handler's orientation mode).
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    DisposableEffect(context, effect = ExternalLinkHandler(context) as DisposableEffectScope.() -> DisposableEffectResult)
     val state by vm.uiState.collectAsState()
     val visible = remember { mutableStateOf(true) }
     val activity = remember { mutableIntStateOf(0) }

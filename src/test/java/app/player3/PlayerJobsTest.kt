@@ -126,6 +126,8 @@ class PlayerJobsTest {
         until { stream("101.ts") > 0 }
         waitForText("Jornal da Manhã")
         compose.onNodeWithText("Canal Notícias 24h").assertExists()
+        // The player holds the screen in landscape while it is shown.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, compose.activity.requestedOrientation)
         // The last channel is forbidden, but its error comes only after retries that wait on the clock.
         compose.onNodeWithContentDescription("Canal anterior").performClick()
         until { stream("202.ts") > 0 }
@@ -137,6 +139,7 @@ class PlayerJobsTest {
         back()
         until { compose.onAllNodesWithContentDescription("Próximo canal").fetchSemanticsNodes().isEmpty() }
         waitForText("Canal Notícias 24h")
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, compose.activity.requestedOrientation)
     }
 
     @Test
