@@ -110,18 +110,4 @@ class DetailTest {
         compose.onNodeWithTag("trailer").assertExists()
         assertNull(shadowOf(compose.activity).nextStartedActivity)
     }
-
-    @Test
-    fun withoutEntitlementPlayOpensTheUpsell() {
-        rule.waitWithClock { ProviderServer.server.requests().count { it.endsWith("?username=bruno&password=senha-bruno") } >= 2 }
-        open("Operação Madrugada", "Direção: Rui Prado")
-        // After the start's re-check the account stops being Active; back in the foreground the app
-        // re-checks the login.
-        ProviderServer.server.setActive("bruno", false)
-        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
-        rule.waitWithClock { ServiceLocator.sessionRepository(app).hasEntitlement.value == false }
-        compose.onNodeWithText("Assistir").performClick()
-        rule.waitForShown("R$ 19,90")
-        assertEquals(0L, ProviderServer.server.count("/movie/"))
-    }
 }

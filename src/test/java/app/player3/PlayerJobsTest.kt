@@ -111,10 +111,12 @@ class PlayerJobsTest {
         select(channel)
     }
 
-    /** Opens the details of a title from the movies (FILMES) or series (SÉRIES) section. */
-    private fun openDetails(section: String, title: String) {
+    /** Opens the details of a title from a category of the movies (FILMES) or series (SÉRIES) section. */
+    private fun openDetails(section: String, category: String, title: String) {
         waitForText("Início")
         select(section)
+        waitForText(category)
+        select(category)
         waitForText(title)
         select(title)
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Direção:", substring = true)).fetchSemanticsNodes().isNotEmpty() }
@@ -144,7 +146,7 @@ class PlayerJobsTest {
 
     @Test
     fun movieResumesTenSecondsEarlierSendsHeartbeatsAndTakesTheControls() {
-        openDetails("FILMES", "Fuga no Deserto")
+        openDetails("FILMES", "Ação", "Fuga no Deserto")
         compose.onNodeWithText("Continuar de 1:10").performScrollTo().performClick()
         until { stream("1001.mp4") > 0 && player()?.isPlaying == true }
         val player = player()!!
@@ -173,7 +175,7 @@ class PlayerJobsTest {
 
     @Test
     fun withoutEntitlementPlayGoesToUpsell() {
-        openDetails("FILMES", "Fuga no Deserto")
+        openDetails("FILMES", "Ação", "Fuga no Deserto")
         // The account stops being Active; coming back to the app re-checks it.
         server.setActive("ana", false)
         compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
@@ -207,7 +209,7 @@ class PlayerJobsTest {
 
     @Test
     fun episodePlaysTheNextAtItsEndAndThePickerSwitches() {
-        openDetails("SÉRIES", "Vila Serena")
+        openDetails("SÉRIES", "Drama", "Vila Serena")
         compose.onNodeWithText("Vila Serena - T1E1 - A Chegada").performScrollTo().performClick()
         until { stream("5011.mp4") > 0 && player()?.isPlaying == true }
         // At its end the next episode starts.
@@ -223,7 +225,7 @@ class PlayerJobsTest {
 
     @Test
     fun episodeStopsAtItsEndWhenAutoplayIsOff() {
-        openDetails("SÉRIES", "Vila Serena")
+        openDetails("SÉRIES", "Drama", "Vila Serena")
         compose.onNodeWithText("Vila Serena - T1E1 - A Chegada").performScrollTo().performClick()
         until { stream("5011.mp4") > 0 && player()?.playbackState == Player.STATE_READY }
         val player = player()!!

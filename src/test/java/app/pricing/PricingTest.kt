@@ -58,6 +58,8 @@ class PricingTest {
     fun playingWithoutEntitlementShowsThePaywall() {
         rule.waitForText("Início")
         compose.onNodeWithText("FILMES").performClick()
+        rule.waitForText("Ação")
+        compose.onAllNodesWithText("Ação").onFirst().performClick()
         rule.waitForText("Fuga no Deserto")
         compose.onAllNodesWithText("Fuga no Deserto").onFirst().performClick()
         rule.waitForText(plot)
