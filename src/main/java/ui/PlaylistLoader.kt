@@ -12,4 +12,10 @@ class PlaylistLoader(val kind: Int, val owner: Any?, val item: StoreItem) : Func
         2 -> (owner as (StoreItem) -> Any?)(item)
         else -> throw IllegalStateException("PlaylistLoader kind $kind")
     }
+
+    /**
+     * BackgroundJob's variant 7 calls this; the app doesn't launch that variant and no kind that
+     * loads a playlist is known, so every kind throws, as invoke does for a kind it lacks.
+     */
+    suspend fun loadPlaylist(): Any? = throw IllegalStateException("PlaylistLoader kind $kind")
 }

@@ -8,4 +8,5 @@ import app.melrelin.coroutines.ChannelUpdater
  */
 interface ChannelStore {
     suspend fun update(updater: ChannelUpdater)
+    suspend fun handler(store: ChannelStore): Any?
 }

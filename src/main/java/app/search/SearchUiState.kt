@@ -9,7 +9,7 @@ import com.melrelin.app.core.data.LiveStream
  */
 data class SearchUiState(
     val query: String,
-    val loading: Boolean,
+    val isLoading: Boolean,
     val titles: List<StoreItem>,
     val channels: List<LiveStream>
 )

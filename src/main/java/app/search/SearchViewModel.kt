@@ -19,7 +19,7 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
     val vodRepository = ServiceLocator.vodRepository(app)
     val seriesRepository = ServiceLocator.seriesRepository(app)
 
-    private val mutableState = MutableStateFlow(SearchUiState("", false, emptyList(), emptyList()))
+    internal val mutableState = MutableStateFlow(SearchUiState("", false, emptyList(), emptyList()))
     val state = mutableState.asStateFlow()
 
     var allMedia: List<StoreItem> = emptyList()

@@ -518,3 +518,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/** Kind 0 run in this scope: the job held in [slot] is replaced by a new one. */
+internal suspend fun CoroutineScope.storeSyncCoroutine(slot: JobSlot): Any? =
+    (StoreSyncCoroutine(slot, null, 0) as suspend CoroutineScope.() -> Any?)(this)

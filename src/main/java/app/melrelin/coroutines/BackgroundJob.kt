@@ -4,9 +4,14 @@ import app.browse.BrowseViewModel
 import app.home.BrowseViewModel as HomeBrowseViewModel
 import app.player.PlayerController
 import app.search.SearchViewModel
+import app.search.loadCatalog
 import app.store.JobSlot
 import app.store.storeSyncCoroutine
 import app.ui.pricing.ChannelStore
+import androidx.compose.runtime.MutableState
+import runtime.frameClockOf as frameClock
+import runtime.withFrame as awaitFrame
+import ui.PlaylistLoader
 import com.melrelin.app.core.data.ProviderThunk
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -150,7 +155,7 @@ internal suspend fun runBackgroundJob(caseId: Int, arg: Any): Any? {
         }
         else -> {
             val viewModel = arg as BrowseViewModel
-            val itemsFlow = viewModel.seriesRepository.getItems()
+            val itemsFlow = viewModel.myListRepository.getItems()
             itemsFlow.collect { items -> putStreamState(viewModel, items) }
         }
     }
