@@ -7,11 +7,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.di.ServiceLocator
 import com.melrelin.app.R
 import com.melrelin.app.core.data.EpgProgramme
 import com.melrelin.app.testing.AppRule
-import com.melrelin.app.testing.ProviderServer
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,19 +24,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import provider.StandInServer
 
 /** The live guide through MainActivity's "AO VIVO" section against the stand-in provider, and the now/next rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class GuideTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
-    private val server get() = ProviderServer.server
+
+    /** A provider of its own, on a copy of the stand-in data whose rules the error test rewrites. */
+    private val data = Files.createTempDirectory("provider").also { dir ->
+        Files.list(Paths.get("stubs/provider-data")).use { files -> files.forEach { Files.copy(it, dir.resolve(it.fileName)) } }
+    }
+    private val server = StandInServer(data, 0).start()
+
+    private fun rateLimitChannels(on: Boolean) = Files.writeString(
+        data.resolve("rules.json"),
+        """{"rate_limited_actions": [${if (on) "\"get_live_streams\"" else ""}], "forbidden_actions": []}""",
+    )
 
     @get:Rule
     val rule = AppRule { description ->
-        ProviderServer.signIn(app, "ana")
-        // The error test starts with an account the provider no longer serves.
-        if (description.methodName == "failedLoadShowsTheErrorAndRetriesPastARateLimit") server.setActive("ana", false)
+        System.setProperty("drop.provider.url", server.url())
+        // The error test starts with a provider that answers every channel list with 429.
+        if (description.methodName == "failedLoadShowsTheErrorAndRetriesPastARateLimit") rateLimitChannels(true)
+        server.setActive("ana", true)
+        runBlocking { ServiceLocator.authRepository(app).login("ana", "senha-ana") }
     }
     private val compose get() = rule.compose
 
@@ -69,18 +85,16 @@ class GuideTest {
     fun failedLoadShowsTheErrorAndRetriesPastARateLimit() {
         rule.waitForText("Início")
         compose.onNodeWithText("AO VIVO").performClick()
-        rule.waitForText(app.getString(R.string.error_generic))
-        // Home's failing loads are over (the last falls back to the series categories), so the
-        // 429 meets the guide's retry.
-        compose.waitUntil(10_000) { server.count("action=get_series_categories") > 0 }
-        server.setActive("ana", true)
-        server.rateLimitNext(1)
-        val before = server.requests().size
+        // 429 after 429: the load gives up with the error and its retry.
+        waitMovingTheClock { shown(app.getString(R.string.error_too_many)) > 0 }
+        fun channelLists() = server.count("action=get_live_streams")
+        val before = channelLists()
         compose.onAllNodesWithText(app.getString(R.string.action_retry)).onFirst().performClick()
-        // The retry waits a second after the 429.
+        // The retry's first answer is a 429 too; the next one goes through.
+        compose.waitUntil(10_000) { channelLists() > before }
+        rateLimitChannels(false)
         waitMovingTheClock { shown("Esportes") > 0 }
-        // The retry's first answer was a 429: the guide asked again and loaded.
-        assertEquals(2, server.requests().drop(before).count { "get_live_streams" in it })
+        assertEquals(before + 2, channelLists())
     }
 
     @Test
