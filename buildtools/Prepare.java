@@ -1,7 +1,7 @@
 // Build step run by the pom (exec-maven-plugin, generate-sources): unpacks the AARs that Maven
 // copied into target/aars and target/test-aars, makes R and the binary resources with Debian's
-// aapt, writes each library's R from its R.txt, and lays the sources that are in the build into
-// target/generated-sources/app (src/main/java and stubs/, less the pom's exclude list).
+// aapt, writes each library's R from its R.txt, and lays the sources (src/main/java and stubs/) into
+// target/generated-sources/app.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -14,9 +14,6 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         target = base.resolve("target");
-        Set<String> excludes = new HashSet<>();
-        for (int i = 1; i < args.length; i++)
-            for (String s : args[i].split("\\s+")) if (!s.isBlank()) excludes.add(s.trim());
         Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
         Path resDirs = target.resolve("aar-res");
         Map<String, Path> libRTxt = new TreeMap<>();
@@ -116,7 +113,7 @@ public class Prepare {
             try (var files = Files.walk(from)) {
                 for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                     String rel = from.relativize(f).toString();
-                    if (excludes.contains(rel) || !(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
+                    if (!(rel.endsWith(".kt") || rel.endsWith(".java"))) continue;
                     Path to = app.resolve(root.replace('/', '_')).resolve(rel);
                     Files.createDirectories(to.getParent());
                     Files.copy(f, to);
