@@ -41,10 +41,9 @@ class DetailTest {
 
     @get:Rule
     val rule = AppRule { description ->
-        when (description.methodName) {
-            "withoutEntitlementPlayOpensTheUpsell" -> ProviderServer.signIn(app, "bruno")
-            else -> ProviderServer.signIn(app, "ana")
-        }
+        ProviderServer.signIn(app, "ana")
+        // Saved before the activity starts: the movie's resume position.
+        if (description.methodName == "movieShowsNameCreditsAndResumeAndPlays") runBlocking { ServiceLocator.resumeRepository(app).save(1001, 125_000L) }
         // A device without a touchscreen runs the app in its TV mode.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, description.methodName != "trailerOpensOutsideOnTv")
     }
@@ -61,7 +60,6 @@ class DetailTest {
 
     @Test
     fun movieShowsNameCreditsAndResumeAndPlays() {
-        runBlocking { ServiceLocator.resumeRepository(app).save(1001, 125_000L) }
         open("Fuga no Deserto", "Dois irmãos atravessam o deserto para salvar a fazenda da família.")
         compose.onNodeWithText("Direção: Marta Souza").assertExists()
         compose.onNodeWithText("Elenco: Ana Lima, Pedro Rocha").assertExists()
