@@ -1,6 +1,7 @@
 package com.melrelin.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import com.melrelin.app.testing.ProviderServer
@@ -25,8 +26,8 @@ class AppLauncher {
 
     @Test
     fun launch() {
-        compose.waitForIdle()
-        compose.mainClock.advanceTimeBy(3_000)
+        // Settled once the splash has handed over to the start route (more than the brand shows).
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().size > 1 }
         println(compose.onRoot(useUnmergedTree = true).printToString())
     }
 }
