@@ -235,6 +235,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun play(id: Int, kind: PlaybackKind, ext: String?, seriesId: Int) {
+        // The movie or episode being left saves its resume point before its id is replaced.
+        viewModelScope.launch { saveResume() }
         currentStreamId = id
         playbackKind = kind
         // The title comes later, from the EPG, the VOD info or the series info.

@@ -215,12 +215,16 @@ class PlayerJobsTest {
         // At its end the next episode starts.
         untilAdvancing { player()?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/5012.mp4") }
         until { stream("5012.mp4") > 0 }
+        // It plays on a little; picking another episode keeps where this one was left.
+        untilAdvancing { player()!!.currentPosition >= 1_000L }
+        val leftAt = player()!!.currentPosition
         // The controls hid while the first one played on; a tap on the picture shows them.
         if (compose.onAllNodesWithText("Episódios").fetchSemanticsNodes().isEmpty()) compose.onAllNodes(isRoot()).onFirst().performTouchInput { click() }
         waitForText("Vila Serena - T1E2 - O Segredo")
         compose.onNodeWithText("Episódios").performClick()
         select("T2:E1")
         until { stream("5021.mkv") > 0 }
+        until { runBlocking { ServiceLocator.resumeRepository(app).position(5012) } in leftAt..leftAt + 500L }
     }
 
     @Test
