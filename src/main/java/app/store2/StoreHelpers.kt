@@ -564,7 +564,7 @@ object StoreHelpers {
                 .size(40.dp)
                 .clip(CircleShape)
                 .background(Color(0x73000000))
-                .pointerInput(Unit) { detectTapGestures(onTap = { onClick() }) },
+                .pointerInput(onClick) { detectTapGestures(onTap = { onClick() }) },
             contentAlignment = Alignment.Center,
         ) {
             Icon(

@@ -1,12 +1,19 @@
 package app.store2
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.di.ServiceLocator
+import app.theme.LocalMotionPrefs
+import app.theme.MotionPrefs
 import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
@@ -21,12 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The movies and series storefronts through MainActivity's section bar, against the stand-in provider. */
+/** The movies and series storefronts through MainActivity's section bar, against the stand-in provider; its spotlight card on its own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h1600dp")
 class StorefrontTest {
     @get:Rule
-    val app = AppRule {
+    val app = AppRule { test ->
+        if (test.methodName != "categoriesRailsRetryToastAndDetail") return@AppRule
         val context = ApplicationProvider.getApplicationContext<Context>()
         ProviderServer.signIn(context, "bruno")
         runBlocking {
@@ -67,5 +75,29 @@ class StorefrontTest {
         app.waitForText("Vila Serena")
         compose.onAllNodesWithText("Vila Serena").onFirst().performClick()
         app.waitForText("Segredos de uma pequena cidade do interior.")
+    }
+
+    @Test
+    fun spotlightArrowsStepAfterTheListGrows() {
+        val compose = app.compose
+        fun movie(id: Int, title: String) = StoreItem(id, StoreKind.MOVIE, title, null)
+        val items = mutableStateOf(listOf(movie(1, "Primeiro"), movie(2, "Segundo")))
+        // In place of the app's content, on MainActivity's compose view.
+        compose.runOnUiThread {
+            (compose.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeView).setContent {
+                // No automatic steps: only the arrows move the spotlight.
+                CompositionLocalProvider(LocalMotionPrefs provides MotionPrefs(true)) {
+                    StoreHelpers.StoreSpotlight(items.value, StoreKind.MOVIE, isTv = false) {}
+                }
+            }
+        }
+        val next = compose.activity.getString(R.string.store_spotlight_next)
+        compose.onNodeWithContentDescription(next).performClick()
+        compose.onNodeWithText("Segundo").assertExists()
+        // A third title starts the spotlight over at the first; the arrow still steps it.
+        items.value = items.value + movie(3, "Terceiro")
+        compose.onNodeWithText("Primeiro").assertExists()
+        compose.onNodeWithContentDescription(next).performClick()
+        compose.onNodeWithText("Segundo").assertExists()
     }
 }
