@@ -182,7 +182,7 @@ fun SearchScreen(query: String, onChange: (String) -> Unit, onBackspace: () -> U
         modifier = Modifier
             .width(560.dp)
             .fillMaxHeight()
-            .background(Brush.horizontalGradient(0f to Color(0x80121519), 1f to Color.White))
+            .background(Brush.horizontalGradient(0f to Color(0x80121519), 1f to Color.Transparent))
             .padding(horizontal = 48.dp, vertical = StreamDimens.screenPaddingVertical),
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {

@@ -7,6 +7,7 @@ import app.store2.StoreItem
 import com.melrelin.app.core.data.LiveStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -78,6 +79,8 @@ class SearchViewModel(app: Application) : AndroidViewModel(app) {
                                 it.epgChannelId.lowercase(Locale.ROOT).contains(q)
                         }
                         .toList()
+                // A search cancelled meanwhile by a newer query leaves the results to that one.
+                ensureActive()
                 mutableState.update {
                     it.copy(titles = titles, channels = channels)
                 }
