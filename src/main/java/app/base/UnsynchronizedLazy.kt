@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class UnsynchronizedLazy<T> : Lazy<T>, Serializable {
     var initializer: (() -> T)? = null
-    var storedValue: Any? = null
+    var storedValue: Any? = UNINITIALIZED
 
     /**
      * No lock is taken. Concurrent first reads may each run the initializer.

@@ -85,7 +85,7 @@ private fun PlaylistPicker(
                     Surface(
                         onClick = { onPick(playlist) },
                         modifier = Modifier.fillMaxWidth(),
-                        color = Color.Transparent,
+                        color = if (isCurrent) NeutralWhite else Color.Transparent,
                     ) {
                         Row(
                             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),

@@ -44,7 +44,8 @@ class ResumeRepository(
      *  namespaced per account so one login never clears another's. */
     suspend fun clear() {
         val prefix = prefix()
-        appContext.resumeDataStore.edit { it.asMap().keys.filter { k -> k.name.startsWith(prefix) }.forEach(it::minusAssign) }
+        // Only keys whose tail is a stream id, as in all(): another account's "pos_<name>_<more>_<id>" stays.
+        appContext.resumeDataStore.edit { it.asMap().keys.filter { k -> k.name.startsWith(prefix) && k.name.removePrefix(prefix).toIntOrNull() != null }.forEach(it::minusAssign) }
     }
 
     /**
