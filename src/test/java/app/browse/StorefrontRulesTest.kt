@@ -58,7 +58,7 @@ class StorefrontRulesTest {
     }
 
     @Test
-    fun categoryCountsAndRateLimitedRail() {
+    fun categoryCountsRateLimitedRailAndFailedCategories() {
         val server = signedIn()
         val viewModel = BrowseViewModel(app)
         waitFor { viewModel.state.value.categories is LoadedState }
@@ -73,5 +73,10 @@ class StorefrontRulesTest {
         viewModel.loadStreams("11", true)
         waitFor { viewModel.state.value.rails["11"] is LoadedState2 }
         assertTrue(viewModel.loadedKeys.isEmpty())
+
+        // Categories that fail to load end in an error, not in loading for ever.
+        server.setActive("ana", false)
+        viewModel.reload()
+        waitFor { viewModel.state.value.categories is ErrorState }
     }
 }
