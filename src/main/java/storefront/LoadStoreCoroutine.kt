@@ -1,16 +1,8 @@
 package storefront
 
-import app.browse.loadCategoriesCoroutine
+import app.browse.StoreRequestLambda
 import com.melrelin.app.core.data.StoreKind
-import kotlinx.coroutines.CoroutineScope
 
-/** Loads the categories (and the spotlight) of [kind] after the storefront switched to it. */
-class LoadStoreCoroutine(
-    private val kind: StoreKind,
-    private val viewModel: StoreViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadCategoriesCoroutine(kind)
-    }
-}
+/** Loads the categories (and the spotlight) of [kind] after the storefront switched to it: the storefront's own request. */
+@Suppress("FunctionName")
+fun LoadStoreCoroutine(kind: StoreKind, viewModel: StoreViewModel, completion: Any?) = StoreRequestLambda(0, kind, viewModel, completion)

@@ -11,8 +11,8 @@ import app.di.ServiceLocator
 import com.melrelin.app.R
 import com.melrelin.app.core.data.EpgProgramme
 import com.melrelin.app.testing.AppRule
+import com.melrelin.app.testing.ProviderServer
 import java.nio.file.Files
-import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,9 +33,7 @@ class GuideTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     /** A provider of its own, on a copy of the stand-in data whose rules the error test rewrites. */
-    private val data = Files.createTempDirectory("provider").also { dir ->
-        Files.list(Paths.get("stubs/provider-data")).use { files -> files.forEach { Files.copy(it, dir.resolve(it.fileName)) } }
-    }
+    private val data = ProviderServer.dataCopy()
     private val server = StandInServer(data, 0).start()
 
     private fun rateLimitChannels(on: Boolean) = Files.writeString(

@@ -14,9 +14,9 @@ import com.melrelin.app.core.data.LumenPlanDto
 import com.melrelin.app.core.data.PlansRepository
 import com.melrelin.app.core.data.XtreamApi
 import com.melrelin.app.testing.AppRule
+import com.melrelin.app.testing.ProviderServer
 import java.lang.reflect.Proxy
 import java.nio.file.Files
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,9 +35,7 @@ class PricingTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     /** A provider of its own, on a copy of the stand-in data whose plans the test rewrites. */
-    private val data = Files.createTempDirectory("provider").also { dir ->
-        Files.list(Paths.get("stubs/provider-data")).use { files -> files.forEach { Files.copy(it, dir.resolve(it.fileName)) } }
-    }
+    private val data = ProviderServer.dataCopy()
     private val provider = StandInServer(data, 0).start()
 
     @get:Rule

@@ -11,6 +11,8 @@ import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import app.di.ServiceLocator
 import com.melrelin.app.core.data.LoginResult
+import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import provider.StandInServer
@@ -28,6 +30,11 @@ object ProviderServer {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         it.reset()
         System.setProperty("drop.provider.url", it.url())
+    }
+
+    /** A copy of the stand-in data in a temp folder, for a provider of a test's own whose files it rewrites. */
+    fun dataCopy(): Path = Files.createTempDirectory("provider").also { dir ->
+        Files.list(Paths.get("stubs/provider-data")).use { files -> files.forEach { Files.copy(it, dir.resolve(it.fileName)) } }
     }
 
     /** Makes the account Active on the server and logs in through the app's AuthRepository. */
