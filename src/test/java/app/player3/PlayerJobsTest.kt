@@ -65,6 +65,8 @@ class PlayerJobsTest {
             // Movie 1001 was left at 1:10, the first episode (an hour long) shortly before its end.
             ServiceLocator.resumeRepository(app).save(1001, 70_000L)
             ServiceLocator.resumeRepository(app).save(5011, 3_595_000L)
+            // Movie 1002 was left at 0:04, less than the ten seconds that resume steps back.
+            if (name == "resumeStartsTenSecondsEarlierButNeverBeforeTheStart") ServiceLocator.resumeRepository(app).save(1002, 4_000L)
         }
     }
     private val compose get() = rule.compose
@@ -265,8 +267,6 @@ class PlayerJobsTest {
 
     @Test
     fun resumeStartsTenSecondsEarlierButNeverBeforeTheStart() {
-        // Saved before the view model starts: its start on the main thread would wait for a blocking save.
-        runBlocking { ServiceLocator.resumeRepository(app).save(1002, 4_000L) }
         withViewModel { vm ->
             val seeks = mutableListOf<Long>()
             vm.player.addListener(object : Player.Listener {

@@ -1,3 +1,0 @@
-package activity
-
-typealias HostActivity = androidx.activity.ComponentActivity

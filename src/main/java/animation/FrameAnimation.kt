@@ -1,4 +1,0 @@
-package animation
-
-/** androidx.compose.animation.core.InfiniteTransition under another name. */
-typealias FrameAnimation = androidx.compose.animation.core.InfiniteTransition

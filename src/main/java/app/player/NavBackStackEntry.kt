@@ -1,4 +1,0 @@
-package app.player
-
-/** androidx.navigation.NavBackStackEntry. */
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,3 +1,0 @@
-package callbacks
-
-typealias ContentCallback = Function4<Any?, Any?, Any?, Any?, Any?>

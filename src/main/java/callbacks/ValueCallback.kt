@@ -1,3 +1,0 @@
-package callbacks
-
-typealias ValueCallback = Function1<Any?, Any?>

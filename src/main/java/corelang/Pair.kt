@@ -1,3 +1,0 @@
-package corelang
-
-typealias Pair<A, B> = kotlin.Pair<A, B>

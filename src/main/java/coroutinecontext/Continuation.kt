@@ -1,3 +1,0 @@
-package coroutinecontext
-
-typealias Continuation<T> = kotlin.coroutines.Continuation<T>

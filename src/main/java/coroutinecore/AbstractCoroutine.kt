@@ -1,5 +1,0 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
-package coroutinecore
-
-typealias AbstractCoroutine = kotlinx.coroutines.AbstractCoroutine<Unit>

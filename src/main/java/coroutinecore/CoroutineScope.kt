@@ -1,3 +1,0 @@
-package coroutinecore
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package coroutinecore
-
-typealias CoroutineStart = kotlinx.coroutines.CoroutineStart

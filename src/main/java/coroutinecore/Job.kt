@@ -1,3 +1,0 @@
-package coroutinecore
-
-typealias Job = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package e9
-
-typealias a_2 = Function0<Any?>

@@ -1,3 +1,0 @@
-package e9
-
-typealias c_2 = Function1<Any?, Any?>

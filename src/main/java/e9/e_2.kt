@@ -1,3 +1,0 @@
-package e9
-
-typealias e_2 = Function2<Any?, Any?, Any?>

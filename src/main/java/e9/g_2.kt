@@ -1,3 +1,0 @@
-package e9
-
-typealias g_2 = Function4<Any?, Any?, Any?, Any?, Any?>

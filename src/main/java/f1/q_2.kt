@@ -1,3 +1,0 @@
-package f1
-
-typealias q_2 = androidx.compose.ui.focus.FocusRequester

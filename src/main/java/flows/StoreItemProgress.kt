@@ -1,4 +1,0 @@
-package flows
-
-/** kotlinx.coroutines.flow.MutableSharedFlow. */
-typealias StoreItemProgress<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>

@@ -1,3 +1,0 @@
-package functions
-
-typealias Function0<R> = kotlin.jvm.functions.Function0<R>

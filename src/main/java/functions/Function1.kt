@@ -1,3 +1,0 @@
-package functions
-
-typealias Function1<P, R> = kotlin.jvm.functions.Function1<P, R>

@@ -1,3 +1,0 @@
-package g6
-
-typealias l_2 = androidx.navigation.NavBackStackEntry

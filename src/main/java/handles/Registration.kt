@@ -1,4 +1,0 @@
-package handles
-
-/** androidx.compose.runtime.snapshots.ObserverHandle under another name. */
-typealias Registration = androidx.compose.runtime.snapshots.ObserverHandle

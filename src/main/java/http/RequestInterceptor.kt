@@ -1,4 +1,0 @@
-package http
-
-/** okhttp3.Interceptor. */
-typealias RequestInterceptor = okhttp3.Interceptor

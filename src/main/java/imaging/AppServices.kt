@@ -1,3 +1,0 @@
-package imaging
-
-typealias AppServices = coil.ImageLoader

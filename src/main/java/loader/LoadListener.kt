@@ -1,4 +1,0 @@
-package loader
-
-/** coil.EventListener under another name. */
-typealias LoadListener = coil.EventListener

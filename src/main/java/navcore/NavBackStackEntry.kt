@@ -1,3 +1,0 @@
-package navcore
-
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,3 +1,0 @@
-package navgraph
-
-typealias NavGraphBuilder = androidx.compose.animation.AnimatedContentScope

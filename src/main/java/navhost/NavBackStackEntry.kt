@@ -1,3 +1,0 @@
-package navhost
-
-typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

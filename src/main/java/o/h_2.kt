@@ -1,3 +1,0 @@
-package o
-
-typealias h_2 = androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,0 @@
-package o
-
-typealias l_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>

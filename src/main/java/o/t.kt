@@ -1,3 +1,0 @@
-package o
-
-typealias t = androidx.compose.animation.AnimatedVisibilityScope

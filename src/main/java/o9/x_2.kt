@@ -1,3 +1,0 @@
-package o9
-
-typealias x_2 = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-package request
-
-/** coil.request.ImageRequest under another name. */
-typealias LoadRequest = coil.request.ImageRequest

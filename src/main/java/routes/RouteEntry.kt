@@ -1,4 +1,0 @@
-package routes
-
-/** androidx.navigation.NavBackStackEntry under another name. */
-typealias RouteEntry = androidx.navigation.NavBackStackEntry

@@ -1,3 +1,0 @@
-package runtimestate
-
-typealias State = androidx.compose.runtime.State<Any?>

@@ -1,4 +1,0 @@
-package support
-
-/** androidx.compose.ui.text.input.EditProcessor under another name. */
-typealias FieldManager = androidx.compose.ui.text.input.EditProcessor

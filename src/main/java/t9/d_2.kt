@@ -1,3 +1,0 @@
-package t9
-
-typealias d_2 = kotlinx.coroutines.CoroutineScope

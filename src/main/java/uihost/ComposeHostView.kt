@@ -1,3 +1,0 @@
-package uihost
-
-typealias ComposeHostView = androidx.compose.ui.platform.ComposeView

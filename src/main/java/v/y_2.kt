@@ -1,3 +1,0 @@
-package v
-
-typealias y_2 = androidx.compose.foundation.layout.ColumnScope
