@@ -2,6 +2,7 @@ package coroutinecore
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
 
 /**
  * Stands for kotlinx.coroutines' internal ThreadState (runInterruptible's hook that interrupts the

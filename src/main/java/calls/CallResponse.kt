@@ -2,17 +2,14 @@ package calls
 
 import okhttp3.Response
 
-/** retrofit2.Response, the reply of every XtreamApi call. */
-typealias CallResponse<T> = retrofit2.Response<T>
-
 /** Response.raw(): the OkHttp response, whose code apiCall and AuthRepository read. */
-val <T> CallResponse<T>.raw: Response get() = raw()
+val <T> retrofit2.Response<T>.raw: Response get() = raw()
 
 /** Response.body(): the decoded body, null for a reply that is not 2xx. */
-val <T> CallResponse<T>.body: T? get() = body()
+val <T> retrofit2.Response<T>.body: T? get() = body()
 
 /** Response.body() read as an optional value, so a failed reply unwraps to null. */
-fun <T> CallResponse<T>.getOrNull(): T? = body()
+fun <T> retrofit2.Response<T>.getOrNull(): T? = body()
 
 /** okhttp3.Response.isSuccessful: a code in 200..299. */
 fun Response.successful(): Boolean = isSuccessful

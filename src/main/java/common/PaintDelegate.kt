@@ -5,27 +5,24 @@ import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 
-/** androidx.compose.ui.graphics.AndroidPaint (the Compose Paint over a framework Paint) under another name. */
-typealias PaintDelegate = AndroidPaint
-
 /** The framework Paint behind it (AndroidPaint.asFrameworkPaint()). */
-val PaintDelegate.paint: android.graphics.Paint
+val AndroidPaint.paint: android.graphics.Paint
     get() = asFrameworkPaint()
 
 /** AndroidPaint.style set from its packed value (0 = Fill, 1 = Stroke). */
-fun PaintDelegate.setStyleStroke(style: Int) {
+fun AndroidPaint.setStyleStroke(style: Int) {
     this.style = if (style == 1) PaintingStyle.Stroke else PaintingStyle.Fill
 }
 
 /** AndroidPaint.strokeJoin. */
-var PaintDelegate.join: StrokeJoin
+var AndroidPaint.join: StrokeJoin
     get() = strokeJoin
     set(value) {
         strokeJoin = value
     }
 
 /** AndroidPaint.strokeCap. */
-var PaintDelegate.cap: StrokeCap
+var AndroidPaint.cap: StrokeCap
     get() = strokeCap
     set(value) {
         strokeCap = value

@@ -3,8 +3,7 @@
 package coroutinecore
 
 import kotlinx.coroutines.DisposableHandle
-
-typealias JobSupport = kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.JobSupport
 
 /** JobSupport's internal invokeOnCompletionInternal, through its public form. */
 fun JobSupport.invokeOnCompletionInternal(onCancelling: Boolean, invokeImmediately: Boolean, handler: ThreadState): DisposableHandle =

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,7 @@ class FavoritesContentCallback(
     val onSelect: (Any?) -> Any?,
     val onSearch: () -> Any?,
     val onSettings: () -> Any?,
-    val favoritesState: o0.l2_2<*>,
+    val favoritesState: State<*>,
     val isTv: Boolean,
     val onSection: (Any?) -> Any?,
 ) : (Any?) -> Any? {

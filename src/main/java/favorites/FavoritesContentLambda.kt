@@ -1,5 +1,6 @@
 package favorites
 
+import androidx.compose.runtime.State
 import com.melrelin.app.R
 import com.melrelin.app.core.data.LiveStream
 import app.guide.ChannelSource
@@ -36,7 +37,7 @@ class FavoritesContentLambda private constructor(
     val onSelect: (Any?) -> Any?,
     val onRefresh: Any?,
     val source: Any?,
-    val channelState: o0.l2_2<*>,
+    val channelState: State<*>,
     val payload: Any?
 ) : (Any?, Any?) -> Any? {
 

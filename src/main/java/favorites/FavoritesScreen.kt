@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,10 +15,7 @@ import app.model.Section
 import app.model.StyledTextHandler
 import app.theme.LocalIsTv
 import app.ui.theme.StreamColors
-import callbacks.Action
-import callbacks.ValueCallback
 import com.melrelin.app.core.data.StoreItem
-import runtime.Composer
 
 /**
  * Compiled-form entry of the favorites screen for the navigation graph: an item opens its detail
@@ -25,13 +23,13 @@ import runtime.Composer
  * belong to the TV top bar.
  */
 fun FavoritesScreen(
-    onOpenDetail: ValueCallback,
-    onHome: Action,
-    onGuide: Action,
-    onMovies: Action,
-    onSeries: Action,
-    onSearch: Action,
-    onSettings: Action,
+    onOpenDetail: (Any?) -> Any?,
+    onHome: () -> Any?,
+    onGuide: () -> Any?,
+    onMovies: () -> Any?,
+    onSeries: () -> Any?,
+    onSearch: () -> Any?,
+    onSettings: () -> Any?,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.model.PaywallContent
 import app.pricing.PricingViewModel
-import callbacks.Action
 
 /** What the plans unlock, listed on the paywall. */
 private val paywallFeatures = listOf(
@@ -20,7 +19,7 @@ private val paywallFeatures = listOf(
  * there is none). text is the subscribe action; onDismissed leaves the paywall.
  */
 @Composable
-fun ModalDialog(text: Action, onDismissed: Action, pricingViewModel: PricingViewModel? = null) {
+fun ModalDialog(text: () -> Any?, onDismissed: () -> Any?, pricingViewModel: PricingViewModel? = null) {
     val model = pricingViewModel ?: viewModel<PricingViewModel>()
     val price = model.priceLabel.collectAsState().value as String?
     PaywallContent(

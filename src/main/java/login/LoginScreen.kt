@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,14 +15,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.login.LoginContent
 import app.login.LoginViewModel
 import app.theme.LocalIsTv
-import callbacks.Action
-import runtime.Composer
 
 /**
  * Compiled form called by the navigation graph with an explicit composer; a null modifier or view
  * model takes the default.
  */
-fun LoginScreen(onLoggedIn: Action, modifier: Modifier?, loginViewModel: LoginViewModel?, composer: Composer, changed: Int) {
+fun LoginScreen(onLoggedIn: () -> Any?, modifier: Modifier?, loginViewModel: LoginViewModel?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         LoginScreen({ onLoggedIn() }, modifier ?: Modifier, loginViewModel ?: viewModel())
     }

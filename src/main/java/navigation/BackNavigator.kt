@@ -5,9 +5,6 @@ import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
 import androidx.navigation.compose.ComposeNavigator
 
-/** androidx.navigation.compose.ComposeNavigator under another name. */
-typealias BackNavigator = ComposeNavigator
-
 /**
  * ComposeNavigator.prepareForTransition(entry) of navigation-compose 2.8: the navigator's
  * NavigatorState.prepareForTransition (the state is protected in Navigator 2.7, so it is read

@@ -5,9 +5,6 @@ import androidx.compose.ui.platform.PlatformTextInputSession
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** androidx.compose.ui.platform.PlatformTextInputSession under another name. */
-typealias InputHost = PlatformTextInputSession
-
 /** PlatformTextInputSession.startInputMethod(request) in its compiled form: the continuation passed explicitly. */
 @Suppress("UNCHECKED_CAST")
 fun PlatformTextInputSession.runSession(request: PlatformTextInputMethodRequest, continuation: Continuation<*>): Any? =

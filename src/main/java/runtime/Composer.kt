@@ -1,6 +1,6 @@
 package runtime
 
-typealias Composer = androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Composer.endReplaceableGroup, with the end-node flag the R8 outline passes (false: a group). */
 fun Composer.endReplaceableGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

@@ -16,6 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -38,16 +39,14 @@ import app.settings.ui.playerSettingsItem
 import app.store2.SettingsItem
 import app.theme.AppColors
 import app.ui.SectionTitle
-import callbacks.Action
 import com.melrelin.app.R
 import kotlinx.coroutines.launch
-import runtime.Composer
 
 /**
  * Compiled form called by the navigation graph with an explicit composer; a null modifier takes
  * the default.
  */
-fun SettingsScreen(onBack: Action, onLoggedOut: Action, modifier: Modifier?, composer: Composer, changed: Int) {
+fun SettingsScreen(onBack: () -> Any?, onLoggedOut: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         SettingsScreen({ onBack() }, { onLoggedOut() }, modifier ?: Modifier)
     }

@@ -1,12 +1,10 @@
 package screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.store2.StoreHelpers
-import callbacks.Action
-import callbacks.ValueCallback
 import com.melrelin.app.core.data.StoreKind
-import runtime.Composer
 
 /**
  * Compiled form of the storefront route called by the navigation graph with an explicit composer:
@@ -15,14 +13,14 @@ import runtime.Composer
 @Suppress("UNUSED_PARAMETER")
 fun StoreRoute(
     kind: StoreKind,
-    onOpenDetail: ValueCallback,
-    onOpenHome: Action,
-    onOpenGuide: Action,
-    onOpenMovies: Action,
-    onOpenSeries: Action,
-    onOpenFavorites: Action,
-    onOpenSearch: Action,
-    onOpenSettings: Action,
+    onOpenDetail: (Any?) -> Any?,
+    onOpenHome: () -> Any?,
+    onOpenGuide: () -> Any?,
+    onOpenMovies: () -> Any?,
+    onOpenSeries: () -> Any?,
+    onOpenFavorites: () -> Any?,
+    onOpenSearch: () -> Any?,
+    onOpenSettings: () -> Any?,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,

@@ -7,9 +7,6 @@ import androidx.compose.ui.geometry.Rect
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** androidx.compose.foundation.relocation.BringIntoViewRequester under another name. */
-typealias ScrollRequester = BringIntoViewRequester
-
 /** BringIntoViewRequester.bringIntoView(rect) in its compiled form: the continuation passed explicitly. */
 fun BringIntoViewRequester.bringIntoView(rect: Rect?, continuation: Continuation<*>): Any? =
     (suspend { bringIntoView(rect) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -4,9 +4,6 @@ import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** androidx.compose.runtime.MonotonicFrameClock under another name. */
-typealias FrameSource = MonotonicFrameClock
-
 /** MonotonicFrameClock.withFrameNanos(onFrame) in its compiled form: the continuation passed explicitly. */
 fun <R> MonotonicFrameClock.runOnFrame(onFrame: (Long) -> R, continuation: Continuation<*>): Any? =
     (suspend { withFrameNanos(onFrame) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<R>)

@@ -5,9 +5,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** kotlinx.coroutines.flow.Flow under another name. */
-typealias ValueStream = Flow<Any?>
-
 /** Flow.collect(collector) in its compiled form: the caller's continuation passed explicitly. */
 fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<*>): Any? =
     (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -1,15 +1,15 @@
 package app.animation
 
+import androidx.compose.runtime.State
 import h1.f0_2
 import j1.y
 import j1.k
 import a7.M
 
-import o0.l2_2
 
 class DrawBehindAction(
     @JvmField val directionToBias: Float,
-    @JvmField val animatedScale: l2_2<*>,
+    @JvmField val animatedScale: State<*>,
     @JvmField val infiniteFocusedBrush: f0_2
 ): Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {

@@ -2,11 +2,11 @@
 
 package app.animation
 
+import androidx.compose.runtime.State
 import app.ui.graphics.s_2
 
 import androidx.compose.foundation.BorderModifierNodeElement
 
-import o0.l2_2
 import o0.p_2
 import o0.s0_2
 import o0.y0_2
@@ -65,7 +65,7 @@ class FocusBorderModifier(
         // Unfocused target is 1f, so the element springs back to its normal size.
         val scale = if (hovered.value as Boolean) focusScale else 1f
         val spring = p.e_2.l(1500f, null, 4)
-        val animatedScale: l2_2<Float> = p.f_2.b(scale, spring, "focusScale", composer)
+        val animatedScale: State<Float> = p.f_2.b(scale, spring, "focusScale", composer)
 
         val border = if (hovered.value as Boolean) 16.0f else 0.0f
         val springConstants = p.e_2.l(1500f, null, 5)

@@ -1,5 +1,6 @@
 package app.animation
 
+import androidx.compose.runtime.State
 import h1.f0_2
 import h1.p0_2
 import h1.x_2
@@ -10,7 +11,6 @@ import e1.a
 import e1.c
 import e1.j
 
-import o0.l2_2
 
 import app.base.q_2
 
@@ -18,7 +18,7 @@ import app.base.q_2
  * Kind 0 applies the scale to both f and g, kind 1 draws the shimmer, and any other kind sets a
  * single layer property.
  */
-class GraphicsLayerAction(@JvmField val scale: l2_2<*>, @JvmField val actionKind: Int): Function1<Any?, Any?> {
+class GraphicsLayerAction(@JvmField val scale: State<*>, @JvmField val actionKind: Int): Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (actionKind) {

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 
+import androidx.compose.runtime.State
 import androidx.lifecycle.t
 import androidx.lifecycle.f
 import androidx.lifecycle.a
@@ -15,6 +16,7 @@ import f1.b
 import h1.a
 import h1.n
 import h2.d
+import kotlinx.coroutines.CoroutineScope
 import o0.k
 import x.m
 
@@ -37,7 +39,6 @@ import app.guide.m0_2
 import app.home.b0_2
 
 import o0.c1_2
-import o0.l2_2
 import o0.y0_2
 
 import o9.z_2
@@ -60,7 +61,7 @@ class UiEventHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = first as t9.d_2
+                val scope = first as CoroutineScope
                 val requester = second as z.c_2
                 val focusState = p1 as u_2
                 // bring the element into view once it gains focus
@@ -114,8 +115,8 @@ class UiEventHandler(
                 return q_2.a
             }
             5 -> {
-                val scale = first as l2_2<Any?>
-                val alpha = second as l2_2<Any?>
+                val scale = first as State<Any?>
+                val alpha = second as State<Any?>
                 val layer = p1 as p0_2
                 layer.a((scale.value as Number).toFloat())
                 layer.n((alpha.value as Number).toFloat())

@@ -25,7 +25,7 @@ import l0.m
  * kind 0 draws the trailer row, and every other kind draws the back icon. The companion instances
  * cover both cases.
  */
-class ActionButtonsContent(val kind: Int) : e9.e_2 {
+class ActionButtonsContent(val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val kind = this.kind
         val unit = r8.q_2.a

@@ -3,6 +3,7 @@
 package app.browse
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.AppColors
 import l0.v1
 import l0.w1_2
@@ -25,10 +26,10 @@ import l0.m
  * icon and uses label as its description.
  */
 class ActionLabelContent(
-    val icon: n1.e_2?,
+    val icon: ImageVector?,
     val label: String,
     val kind: Int
-) : e9.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {

@@ -9,7 +9,7 @@ import o0.z
  */
 class CategoryItemContent(
     val enabled: Boolean
-) : e9.g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as o0.p_2
         val changedFlags = (changed as Number).toInt()

@@ -6,9 +6,9 @@ package app.browse
  */
 class CategorySelectAction(
     val categoryList: LoadedState?,
-    val onIndexFound: e9.c_2,
+    val onIndexFound: (Any?) -> Any?,
     val target: CategoryCard
-) : e9.a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         var index = -1

@@ -1,5 +1,6 @@
 package app.browse
 
+import androidx.compose.foundation.layout.ColumnScope
 import app.animation.StateSetter
 import app.detail.CreditsSection
 import app.detail.EpisodesSection
@@ -15,7 +16,6 @@ import o0.z
 import o0.l_2
 import o0.p_2
 import o0.y0_2
-import v.y_2
 
 /**
  * Shows credits and then the episode list, which is filtered by the current query.
@@ -28,9 +28,9 @@ internal class DetailContent(
     private val session: SeriesLoadedState,
     private val isFavorite: Boolean,
     private val onTrailer: (Episode) -> Unit,
-) : (y_2, p_2, Int) -> Unit {
+) : (ColumnScope, p_2, Int) -> Unit {
     override fun invoke(
-        `$receiver`: y_2,
+        `$receiver`: ColumnScope,
         composer: p_2,
         changed: Int,
     ) {

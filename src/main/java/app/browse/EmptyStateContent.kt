@@ -15,7 +15,7 @@ import o0.z
  */
 class EmptyStateContent(
     val kind: Int
-) : e9.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {

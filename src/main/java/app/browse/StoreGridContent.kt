@@ -1,5 +1,7 @@
 package app.browse
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import app.cards.CardRowContent
 import app.cards.ItemContentType
 import app.common.ItemKey
@@ -15,7 +17,7 @@ import app.rows.ErrorRowContent
 import app.rows.SectionContent
 import com.melrelin.app.core.data.Category
 import com.melrelin.app.core.data.StoreKind
-import o0.l2_2
+import kotlinx.coroutines.CoroutineScope
 import x.m
 
 /**
@@ -33,23 +35,23 @@ class StoreGridContent(
     val loadState: ContentState,
     val movies: List<Any?>,
     val sortOrder: Section,
-    val onTabSelect: e9.c_2,
-    val onBack: e9.a_2,
-    val onRetry: e9.a_2,
+    val onTabSelect: (Any?) -> Any?,
+    val onBack: () -> Any?,
+    val onRetry: () -> Any?,
     val storeKind: StoreKind,
-    val onCategorySelected: e9.c_2,
+    val onCategorySelected: (Any?) -> Any?,
     val loadingState: o0.y0_2<Boolean>,
     val listState: o0.c1_2,
-    val onMovieClick: e9.c_2,
-    val modifier: f1.q_2,
+    val onMovieClick: (Any?) -> Any?,
+    val modifier: FocusRequester,
     val categoryList: LoadedState?,
-    val onLoadMore: e9.a_2,
-    val pager: t9.d_2,
+    val onLoadMore: () -> Any?,
+    val pager: CoroutineScope,
     val gridState: x.t,
     val title: String?,
-    val onSelect: e9.c_2,
-    val contentModifier: f1.q_2
-) : e9.c_2 {
+    val onSelect: (Any?) -> Any?,
+    val contentModifier: FocusRequester
+) : (Any?) -> Any? {
     /**
      * scope must be an x.h_2, or the cast throws. The method always returns r8.q_2.a.
      */
@@ -70,7 +72,7 @@ class StoreGridContent(
         }
         val topItems = this.topItems
         val onCategorySelected = this.onCategorySelected
-        val loading: l2_2<Boolean> = loadingState
+        val loading: State<Boolean> = loadingState
         // An empty topItems skips the top section entirely.
         if (topItems.isNotEmpty()) {
             val topSpan = GridLineSpan(24)

@@ -1,5 +1,7 @@
 package app.browse
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.ui.focus.FocusRequester
 import app.player2.ComposeUtils
 import o0.N
 import o0.T
@@ -16,13 +18,13 @@ class StoreItemsContent(
     val items: List<Any?>,
     val storeKind: StoreKind,
     val focusFirst: Boolean,
-    val modifier: f1.q_2,
+    val modifier: FocusRequester,
     val categoryList: LoadedState?,
-    val onItemClick: e9.c_2
-) : kotlin.jvm.internal.Lambda<Any?>(4), e9.g_2 {
+    val onItemClick: (Any?) -> Any?
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val itemScope = scope as x.j_2
+        val itemScope = scope as LazyGridItemScope
         val position = (index as Number).toInt()
         val c = composer as o0.p_2
         val changedFlags = (changed as Number).toInt()
@@ -64,7 +66,7 @@ class StoreItemsContent(
                 remembered = CategorySelectAction(categoryList, onItemClick, item)
                 c.d0(remembered)
             }
-            val onClick = remembered as e9.a_2
+            val onClick = remembered as () -> Any?
             c.q(false)
             ComposeUtils.CategoryCard(item, isSeries, onClick, effectiveMod, c, 0, 0)
             c.q(false)

@@ -1,11 +1,11 @@
 package app.browse
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
 import app.detail.TitleActionRow
 import app.detail.youtubeTrailerUrl
 import com.melrelin.app.core.data.TitleDetails
-import f1.q_2
 import kotlin.reflect.KFunction
-import o0.l2_2
 import o0.l_2
 import o0.p_2
 import o0.y0_2
@@ -33,10 +33,10 @@ internal class TitleActionsContent(
     private val inMyList: Boolean,
     private val onTrailer: (String) -> Unit,
     private val scrollState: y0_2<String?>,
-    private val availability: l2_2<Boolean>,
-) : (q_2, p_2, Int) -> Unit {
+    private val availability: State<Boolean>,
+) : (FocusRequester, p_2, Int) -> Unit {
     override fun invoke(
-        pf: q_2,
+        pf: FocusRequester,
         composer: p_2,
         changed: Int,
     ) {

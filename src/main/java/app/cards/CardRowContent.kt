@@ -11,7 +11,7 @@ import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreItem
 
 /** The storefront grid's My List row (kind 6); unavailable titles only show the toast. */
-class CardRowContent(val items: List<Any?>, val isTv: Boolean, val onSelect: e9.c_2, val kind: Int) : e9.f_2 {
+class CardRowContent(val items: List<Any?>, val isTv: Boolean, val onSelect: (Any?) -> Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             val context = LocalContext.current

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import com.melrelin.app.R
 
 /** The storefront grid's search row off TV (kind 2), where there is no section bar. */
-class ActionRowContent(val onClick: e9.a_2, val kind: Int) : e9.f_2 {
+class ActionRowContent(val onClick: () -> Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             TextButton({ onClick() }) {

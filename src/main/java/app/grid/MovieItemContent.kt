@@ -13,7 +13,7 @@ import com.melrelin.app.core.data.StoreItem
  * Grid item of the open category: the card of title `index` of [movies]; on TV the first one takes
  * [focusRequester]. Unavailable titles only show the toast.
  */
-class MovieItemContent(val movies: List<Any?>, val isTv: Boolean, val focusRequester: FocusRequester, val onClick: e9.c_2) : e9.g_2 {
+class MovieItemContent(val movies: List<Any?>, val isTv: Boolean, val focusRequester: FocusRequester, val onClick: (Any?) -> Any?) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = movies[index as Int] as StoreItem
         val content: @Composable () -> Unit = {

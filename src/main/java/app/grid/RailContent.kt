@@ -7,7 +7,7 @@ import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 
 /** The storefront grid's spotlight row. */
-class RailContent(val items: List<Any?>, val kind: StoreKind, val isTv: Boolean, val onSelect: e9.c_2) : e9.f_2 {
+class RailContent(val items: List<Any?>, val kind: StoreKind, val isTv: Boolean, val onSelect: (Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             StoreHelpers.StoreSpotlight(items.filterIsInstance<StoreItem>(), kind, isTv) { onSelect(it) }

@@ -49,8 +49,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import callbacks.Action
-import callbacks.ValueCallback
 import com.melrelin.app.core.data.Episode
 import com.melrelin.app.core.data.StoreKind
 import androidx.compose.foundation.clickable
@@ -87,13 +85,13 @@ object Dialog {
      */
     @JvmStatic
     fun Options(
-        onPlayChannel: ValueCallback,
-        onHome: Action,
-        onMovies: Action,
-        onSeries: Action,
-        onFavorites: Action,
-        onSearch: Action,
-        onSettings: Action,
+        onPlayChannel: (Any?) -> Any?,
+        onHome: () -> Any?,
+        onMovies: () -> Any?,
+        onSeries: () -> Any?,
+        onFavorites: () -> Any?,
+        onSearch: () -> Any?,
+        onSettings: () -> Any?,
         modifier: Modifier?,
         composer: Composer,
         changed: Int,

@@ -8,7 +8,7 @@ import com.melrelin.app.R
 import com.melrelin.app.core.data.Category
 
 /** The storefront grid's titles: kind 2 above the category tiles, kind 3 the open category's name. */
-class HeaderLabelContent(val value: Any?, val kind: Int) : e9.f_2 {
+class HeaderLabelContent(val value: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             SectionTitle(

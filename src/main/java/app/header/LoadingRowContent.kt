@@ -9,7 +9,7 @@ import app.theme.StoreColors
 import com.melrelin.app.R
 
 /** The storefront grid's loading row (kind 3). */
-class LoadingRowContent(val kind: Int, val isTv: Boolean) : e9.f_2 {
+class LoadingRowContent(val kind: Int, val isTv: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             Text(stringResource(R.string.loading), color = StoreColors.textSecondary, style = MaterialTheme.typography.bodyMedium)

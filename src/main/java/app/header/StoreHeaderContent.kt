@@ -14,11 +14,11 @@ import com.melrelin.app.core.data.StoreKind
 class StoreHeaderContent(
     val isTv: Boolean,
     val section: Section,
-    val onNavigate: e9.c_2,
-    val onOpenSearch: e9.a_2,
-    val onOpenSettings: e9.a_2,
+    val onNavigate: (Any?) -> Any?,
+    val onOpenSearch: () -> Any?,
+    val onOpenSettings: () -> Any?,
     val kind: StoreKind,
-) : e9.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             if (isTv) StoreTopBar(section, { onNavigate(it) }, Modifier, { onOpenSearch() }, { onOpenSettings() })

@@ -9,8 +9,8 @@ import app.guide.Dialog;
 import app.player2.ComposeUtils;
 
 /**
- * One class serves three callbacks, chosen by kind. The payload type depends on kind: 0 an e9.a_2,
- * 1 a String, any other value an e9.c_2.
+ * One class serves three callbacks, chosen by kind. The payload type depends on kind: 0 an Function0,
+ * 1 a String, any other value an Function1.
  */
 public final class DispatchLambda implements Function2 {
     public final int kind;
@@ -36,7 +36,7 @@ public final class DispatchLambda implements Function2 {
         this.payload = function;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -39,7 +39,7 @@ public final class HomeLayoutLambda implements Function2 {
         this.state = state;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Same skip check as the row titles. When it holds, nothing below runs.

@@ -37,7 +37,7 @@ public final class HomeScreenLambda implements Function2 {
         this.state = state;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int iW = RecomposeScopeImplKt.updateChangedFlags(1);
         Composer composer = (Composer) obj;

@@ -32,7 +32,7 @@ public final class HomeSectionLambda implements Function2 {
         this.onLongClick = action;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int iW = RecomposeScopeImplKt.updateChangedFlags(385);
         Composer composer = (Composer) obj;

@@ -11,8 +11,8 @@ import com.melrelin.app.core.data.StoreItem;
 import app.guide.Dialog;
 
 /**
- * Kind 0 draws Dialog.ItemTile for a StoreItem. Kind 1 calls n1.u_2.q with an f1.q_2 and an
- * e9.a_2. item and onClick change type accordingly.
+ * Kind 0 draws Dialog.ItemTile for a StoreItem. Kind 1 calls n1.u_2.q with an FocusRequester and an
+ * Function0. item and onClick change type accordingly.
  */
 public final class ItemLambda implements Function2 {
     public final int kind;
@@ -43,7 +43,7 @@ public final class ItemLambda implements Function2 {
         this.index = i;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -48,18 +48,18 @@ public final class MultiRowLambda implements Function2 {
         this.third = action;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // first is a List, and second and third are both e9.c_2.
+                // first is a List, and second and third are both Function1.
                 List items = (List) this.first;
                 int iW = RecomposeScopeImplKt.updateChangedFlags(1);
                 Composer composer = (Composer) obj;
                 Dialog.ItemList(items, this.flag, (Function1) this.second, (Function1) this.third, composer, iW);
                 break;
             case 1:
-                // first is a String, second an f1.q_2 and third an e9.a_2. Only this branch passes
+                // first is a String, second an FocusRequester and third an Function0. Only this branch passes
                 // 385 to W.
                 String label = (String) this.first;
                 FocusRequester focus = (FocusRequester) this.second;
@@ -77,7 +77,7 @@ public final class MultiRowLambda implements Function2 {
                 n1.u_2.u(menu, label2, this.flag, onAction, composer3, iW3);
                 break;
             default:
-                // first is a SettingsOption, second an e9.a_2 and third an f1.q_2, the reverse of
+                // first is a SettingsOption, second an Function0 and third an FocusRequester, the reverse of
                 // branch 1's order.
                 SettingsOption option = (SettingsOption) this.first;
                 Function0 onClick2 = (Function0) this.second;

@@ -23,7 +23,7 @@ public final class PlaceholderLambda implements Function2 {
         this.style = style;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;

@@ -25,7 +25,7 @@ public final class RowTitleLambda implements Function2 {
         this.rowsState = rowsState;
     }
 
-    @Override // e9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

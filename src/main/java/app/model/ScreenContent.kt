@@ -18,7 +18,7 @@ import com.melrelin.app.R
  */
 class ScreenContent(
     val kind: Int
-) : e9.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {

@@ -1,20 +1,17 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import app.guide.Dialog
 import app.player.PlayerScreen
 import app.search.SearchRoute
-import callbacks.Action
-import callbacks.ContentCallback
-import callbacks.ValueCallback
 import com.melrelin.app.core.data.StoreKind
 import com.melrelin.app.core.data.StoreKindFactory
 import app.ui.graphics.ComposerRememberHelper
 import favorites.FavoritesScreen
 import login.LoginScreen
-import navcore.NavBackStackEntry
 import navcore.NavController
-import navgraph.NavGraphBuilder
-import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.endReplaceableGroup
 import screens.ConfirmationScreen
@@ -25,7 +22,7 @@ import screens.StoreRoute
 class ComposableRoutes(
     @JvmField val navController: NavController,
     @JvmField val index: Int
-) : ContentCallback {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Each argument is cast without checks, so a caller passing other types gets a
      * ClassCastException before any composition work starts. The same body shape repeats for every
@@ -36,7 +33,7 @@ class ComposableRoutes(
         // renders the search route.
         when (index) {
             0 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -65,7 +62,7 @@ class ComposableRoutes(
                     value = NavClickAction(navController, 1)
                     composer.updateRememberedValue(value)
                 }
-                val onBack2 = value as Action
+                val onBack2 = value as () -> Any?
                 // Its result is used exactly like composer.changed above: when it is true, the
                 // next remembered callback is replaced with one built on the current
                 // navController.
@@ -75,14 +72,14 @@ class ComposableRoutes(
                     value = NavClickAction(navController, 2)
                     composer.updateRememberedValue(value)
                 }
-                val onSwapMode2 = value as Action
+                val onSwapMode2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 // The remembered callbacks are passed straight through, together with the route
                 // values read above.
                 PlayerScreen(kind, id, ext, onBack2, onSwapMode2, sid, null, composer, 0)
             }
             1 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -93,12 +90,12 @@ class ComposableRoutes(
                     value = NavActions(navController, 1)
                     composer.updateRememberedValue(value)
                 }
-                val onNavigate2 = value as ValueCallback
+                val onNavigate2 = value as (Any?) -> Any?
                 composer.endReplaceableGroup(false)
                 ConfirmationScreen(onNavigate2, null, composer, 0)
             }
             2 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -109,13 +106,13 @@ class ComposableRoutes(
                     value = NavClickAction(navController, 4)
                     composer.updateRememberedValue(value)
                 }
-                val onNavigateBack2 = value as Action
+                val onNavigateBack2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 // Both optional parameters are passed as null.
                 LoginScreen(onNavigateBack2, null, null, composer, 0)
             }
             3 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -128,63 +125,63 @@ class ComposableRoutes(
                     value = NavActions(navController, 2)
                     composer.updateRememberedValue(value)
                 }
-                val onNavigate2 = value as ValueCallback
+                val onNavigate2 = value as (Any?) -> Any?
                 val onClose = ComposerRememberHelper.changedWith(composer, false, 228972924, navController)
                 value = composer.rememberedValue()
                 if (onClose || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 5)
                     composer.updateRememberedValue(value)
                 }
-                val onClose2 = value as Action
+                val onClose2 = value as () -> Any?
                 val onSaveServers = ComposerRememberHelper.changedWith(composer, false, 228975474, navController)
                 value = composer.rememberedValue()
                 if (onSaveServers || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 6)
                     composer.updateRememberedValue(value)
                 }
-                val onSaveServers2 = value as Action
+                val onSaveServers2 = value as () -> Any?
                 val onLogin = ComposerRememberHelper.changedWith(composer, false, 228978707, navController)
                 value = composer.rememberedValue()
                 if (onLogin || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 7)
                     composer.updateRememberedValue(value)
                 }
-                val onLogin2 = value as Action
+                val onLogin2 = value as () -> Any?
                 val onOpenFavorites = ComposerRememberHelper.changedWith(composer, false, 228981943, navController)
                 value = composer.rememberedValue()
                 if (onOpenFavorites || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 8)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenFavorites2 = value as Action
+                val onOpenFavorites2 = value as () -> Any?
                 val onOpenReminders = ComposerRememberHelper.changedWith(composer, false, 228984416, navController)
                 value = composer.rememberedValue()
                 if (onOpenReminders || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 9)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenReminders2 = value as Action
+                val onOpenReminders2 = value as () -> Any?
                 val onOpenProfiles = ComposerRememberHelper.changedWith(composer, false, 228987129, navController)
                 value = composer.rememberedValue()
                 if (onOpenProfiles || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 10)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenProfiles2 = value as Action
+                val onOpenProfiles2 = value as () -> Any?
                 val onOpenSubtitles = ComposerRememberHelper.changedWith(composer, false, 228989779, navController)
                 value = composer.rememberedValue()
                 if (onOpenSubtitles || value === ComposerCompanion.Empty) {
                     value = NavActions(navController, 3)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenSubtitles2 = value as ValueCallback
+                val onOpenSubtitles2 = value as (Any?) -> Any?
                 // The group must close before Dialog.Content runs, so that the dialog's own slots
                 // are not mixed into this group.
                 composer.endReplaceableGroup(false)
                 Dialog.Content(onNavigate2, onClose2, onSaveServers2, onLogin2, onOpenFavorites2, onOpenReminders2, onOpenProfiles2, onOpenSubtitles2, null, composer, 0)
             }
             4 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -197,54 +194,54 @@ class ComposableRoutes(
                     value = NavActions(navController, 4)
                     composer.updateRememberedValue(value)
                 }
-                val onUpdate2 = value as ValueCallback
+                val onUpdate2 = value as (Any?) -> Any?
                 val onRemindersChanged = ComposerRememberHelper.changedWith(composer, false, 228999163, navController)
                 value = composer.rememberedValue()
                 if (onRemindersChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 11)
                     composer.updateRememberedValue(value)
                 }
-                val onRemindersChanged2 = value as Action
+                val onRemindersChanged2 = value as () -> Any?
                 val onOpenReminders = ComposerRememberHelper.changedWith(composer, false, 229001628, navController)
                 value = composer.rememberedValue()
                 if (onOpenReminders || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 12)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenReminders2 = value as Action
+                val onOpenReminders2 = value as () -> Any?
                 val onFavoritesChanged = ComposerRememberHelper.changedWith(composer, false, 229004178, navController)
                 value = composer.rememberedValue()
                 if (onFavoritesChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 13)
                     composer.updateRememberedValue(value)
                 }
-                val onFavoritesChanged2 = value as Action
+                val onFavoritesChanged2 = value as () -> Any?
                 val onProfileSwitch = ComposerRememberHelper.changedWith(composer, false, 229007411, navController)
                 value = composer.rememberedValue()
                 if (onProfileSwitch || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 14)
                     composer.updateRememberedValue(value)
                 }
-                val onProfileSwitch2 = value as Action
+                val onProfileSwitch2 = value as () -> Any?
                 val onManageProfiles = ComposerRememberHelper.changedWith(composer, false, 229010647, navController)
                 value = composer.rememberedValue()
                 if (onManageProfiles || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 15)
                     composer.updateRememberedValue(value)
                 }
-                val onManageProfiles2 = value as Action
+                val onManageProfiles2 = value as () -> Any?
                 val onProfileChanged = ComposerRememberHelper.changedWith(composer, false, 229013081, navController)
                 value = composer.rememberedValue()
                 if (onProfileChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 16)
                     composer.updateRememberedValue(value)
                 }
-                val onProfileChanged2 = value as Action
+                val onProfileChanged2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 FavoritesScreen(onUpdate2, onRemindersChanged2, onOpenReminders2, onFavoritesChanged2, onProfileSwitch2, onManageProfiles2, onProfileChanged2, null, composer, 0)
             }
             5 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -255,19 +252,19 @@ class ComposableRoutes(
                     value = NavClickAction(navController, 17)
                     composer.updateRememberedValue(value)
                 }
-                val onRecordingsChanged2 = value as Action
+                val onRecordingsChanged2 = value as () -> Any?
                 val onSwitchProfile = ComposerRememberHelper.changedWith(composer, false, 229020313, navController)
                 value = composer.rememberedValue()
                 if (onSwitchProfile || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 18)
                     composer.updateRememberedValue(value)
                 }
-                val onSwitchProfile2 = value as Action
+                val onSwitchProfile2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 SettingsScreen(onRecordingsChanged2, onSwitchProfile2, null, composer, 0)
             }
             6 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -280,54 +277,54 @@ class ComposableRoutes(
                     value = NavActions(navController, 5)
                     composer.updateRememberedValue(value)
                 }
-                val onRemindersChanged2 = value as ValueCallback
+                val onRemindersChanged2 = value as (Any?) -> Any?
                 val onEntitlementsChanged = ComposerRememberHelper.changedWith(composer, false, 229033883, navController)
                 value = composer.rememberedValue()
                 if (onEntitlementsChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 19)
                     composer.updateRememberedValue(value)
                 }
-                val onEntitlementsChanged2 = value as Action
+                val onEntitlementsChanged2 = value as () -> Any?
                 val onOpenReminders = ComposerRememberHelper.changedWith(composer, false, 229036402, navController)
                 value = composer.rememberedValue()
                 if (onOpenReminders || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 20)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenReminders2 = value as Action
+                val onOpenReminders2 = value as () -> Any?
                 val onOpenRecordings = ComposerRememberHelper.changedWith(composer, false, 229039635, navController)
                 value = composer.rememberedValue()
                 if (onOpenRecordings || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 21)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenRecordings2 = value as Action
+                val onOpenRecordings2 = value as () -> Any?
                 val onFavoritesChanged = ComposerRememberHelper.changedWith(composer, false, 229042976, navController)
                 value = composer.rememberedValue()
                 if (onFavoritesChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 22)
                     composer.updateRememberedValue(value)
                 }
-                val onFavoritesChanged2 = value as Action
+                val onFavoritesChanged2 = value as () -> Any?
                 val onOpenReminders2Routes = ComposerRememberHelper.changedWith(composer, false, 229045623, navController)
                 value = composer.rememberedValue()
                 if (onOpenReminders2Routes || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 23)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenReminders2Routes2 = value as Action
+                val onOpenReminders2Routes2 = value as () -> Any?
                 val onOpenFavorites2Routes = ComposerRememberHelper.changedWith(composer, false, 229048057, navController)
                 value = composer.rememberedValue()
                 if (onOpenFavorites2Routes || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 24)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenFavorites2Routes2 = value as Action
+                val onOpenFavorites2Routes2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 Dialog.Options(onRemindersChanged2, onEntitlementsChanged2, onOpenReminders2, onOpenRecordings2, onFavoritesChanged2, onOpenReminders2Routes2, onOpenFavorites2Routes2, null, composer, 0)
             }
             7 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -341,21 +338,21 @@ class ComposableRoutes(
                     value = NavActions(navController, 6)
                     composer.updateRememberedValue(value)
                 }
-                val onStateChanged2 = value as ValueCallback
+                val onStateChanged2 = value as (Any?) -> Any?
                 val onCategoryChanged = ComposerRememberHelper.changedWith(composer, false, 229074171, navController)
                 value = composer.rememberedValue()
                 if (onCategoryChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 25)
                     composer.updateRememberedValue(value)
                 }
-                val onCategoryChanged2 = value as Action
+                val onCategoryChanged2 = value as () -> Any?
                 val onGroupChanged = ComposerRememberHelper.changedWith(composer, false, 229076636, navController)
                 value = composer.rememberedValue()
                 if (onGroupChanged || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 26)
                     composer.updateRememberedValue(value)
                 }
-                val onGroupChanged2 = value as Action
+                val onGroupChanged2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 // A second group starts here, so the slots below are positioned independently of
                 // the first group's three callbacks.
@@ -370,28 +367,28 @@ class ComposableRoutes(
                     value = StoreKindFactory(2)
                     composer.updateRememberedValue(value)
                 }
-                val onPlayChannel = value as Action
+                val onPlayChannel = value as () -> Any?
                 val onOpenSearch = ComposerRememberHelper.changedWith(composer, false, 229080307, navController)
                 value = composer.rememberedValue()
                 if (onOpenSearch || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 27)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenSearch2 = value as Action
+                val onOpenSearch2 = value as () -> Any?
                 val onOpenGuide = ComposerRememberHelper.changedWith(composer, false, 229083648, navController)
                 value = composer.rememberedValue()
                 if (onOpenGuide || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 28)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenGuide2 = value as Action
+                val onOpenGuide2 = value as () -> Any?
                 val onOpenStore = ComposerRememberHelper.changedWith(composer, false, 229086295, navController)
                 value = composer.rememberedValue()
                 if (onOpenStore || value === ComposerCompanion.Empty) {
                     value = NavClickAction(navController, 29)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenStore2 = value as Action
+                val onOpenStore2 = value as () -> Any?
                 val onOpenPlayer = ComposerRememberHelper.changedWith(composer, false, 229088729, navController)
                 value = composer.rememberedValue()
                 if (onOpenPlayer || value === ComposerCompanion.Empty) {
@@ -400,14 +397,14 @@ class ComposableRoutes(
                     value = RouteActions(navController, 0)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenPlayer2 = value as Action
+                val onOpenPlayer2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 // The same StoreRoute composable serves branches 7 and 8. Only the kind and the
                 // callbacks differ.
                 StoreRoute(kind, onStateChanged2, onCategoryChanged2, onGroupChanged2, onPlayChannel, onOpenSearch2, onOpenGuide2, onOpenStore2, onOpenPlayer2, null, composer, 24582)
             }
             8 -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -421,7 +418,7 @@ class ComposableRoutes(
                     value = NavActions(navController, 7)
                     composer.updateRememberedValue(value)
                 }
-                val onStateChanged2 = value as ValueCallback
+                val onStateChanged2 = value as (Any?) -> Any?
                 val onOpenGuide = ComposerRememberHelper.changedWith(composer, false, 229099259, navController)
                 value = composer.rememberedValue()
                 if (onOpenGuide || value === ComposerCompanion.Empty) {
@@ -430,21 +427,21 @@ class ComposableRoutes(
                     value = RouteActions(navController, 1)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenGuide2 = value as Action
+                val onOpenGuide2 = value as () -> Any?
                 val onOpenSearch = ComposerRememberHelper.changedWith(composer, false, 229101724, navController)
                 value = composer.rememberedValue()
                 if (onOpenSearch || value === ComposerCompanion.Empty) {
                     value = RouteActions(navController, 2)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenSearch2 = value as Action
+                val onOpenSearch2 = value as () -> Any?
                 val onOpenStore = ComposerRememberHelper.changedWith(composer, false, 229104274, navController)
                 value = composer.rememberedValue()
                 if (onOpenStore || value === ComposerCompanion.Empty) {
                     value = RouteActions(navController, 3)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenStore2 = value as Action
+                val onOpenStore2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 // A second group opens here for the same reason as in the movie branch, and it is
                 // keyed separately.
@@ -454,33 +451,33 @@ class ComposableRoutes(
                     value = StoreKindFactory(2)
                     composer.updateRememberedValue(value)
                 }
-                val onPlayChannel = value as Action
+                val onPlayChannel = value as () -> Any?
                 val onOpenPlayer = ComposerRememberHelper.changedWith(composer, false, 229108704, navController)
                 value = composer.rememberedValue()
                 if (onOpenPlayer || value === ComposerCompanion.Empty) {
                     value = RouteActions(navController, 4)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenPlayer2 = value as Action
+                val onOpenPlayer2 = value as () -> Any?
                 val onOpenSearch3 = ComposerRememberHelper.changedWith(composer, false, 229111351, navController)
                 value = composer.rememberedValue()
                 if (onOpenSearch3 || value === ComposerCompanion.Empty) {
                     value = RouteActions(navController, 5)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenSearch4 = value as Action
+                val onOpenSearch4 = value as () -> Any?
                 val onOpenGuide3 = ComposerRememberHelper.changedWith(composer, false, 229113785, navController)
                 value = composer.rememberedValue()
                 if (onOpenGuide3 || value === ComposerCompanion.Empty) {
                     value = RouteActions(navController, 6)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenGuide3Routes = value as Action
+                val onOpenGuide3Routes = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 StoreRoute(kind, onStateChanged2, onOpenGuide2, onOpenSearch2, onOpenStore2, onPlayChannel, onOpenPlayer2, onOpenSearch4, onOpenGuide3Routes, null, composer, 196614)
             }
             else -> {
-                val scope = scopeArg as NavGraphBuilder
+                val scope = scopeArg as AnimatedContentScope
                 val backStackEntry = entryArg as NavBackStackEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -491,14 +488,14 @@ class ComposableRoutes(
                     value = NavActions(navController, 8)
                     composer.updateRememberedValue(value)
                 }
-                val onNavigate2 = value as ValueCallback
+                val onNavigate2 = value as (Any?) -> Any?
                 val onNavigateBack = ComposerRememberHelper.changedWith(composer, false, 229122423, navController)
                 value = composer.rememberedValue()
                 if (onNavigateBack || value === ComposerCompanion.Empty) {
                     value = NavActions(navController, 9)
                     composer.updateRememberedValue(value)
                 }
-                val onNavigateBack2 = value as ValueCallback
+                val onNavigateBack2 = value as (Any?) -> Any?
                 val onOpenPlayer = ComposerRememberHelper.changedWith(composer, false, 229125582, navController)
                 value = composer.rememberedValue()
                 if (onOpenPlayer || value === ComposerCompanion.Empty) {
@@ -507,12 +504,12 @@ class ComposableRoutes(
                     value = RouteActions(navController, 7)
                     composer.updateRememberedValue(value)
                 }
-                val onOpenPlayer2 = value as Action
+                val onOpenPlayer2 = value as () -> Any?
                 composer.endReplaceableGroup(false)
                 SearchRoute(onNavigate2, onNavigateBack2, onOpenPlayer2, null, composer, 0)
             }
         }
-        // The value is only there to satisfy the Any return type of ContentCallback.
+        // The value is only there to satisfy the Any? return type of its invoke.
         return Unit
     }
 }

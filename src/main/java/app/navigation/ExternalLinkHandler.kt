@@ -5,11 +5,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
 
 class ExternalLinkHandler private constructor(
     private val mode: Int,
     private val context: Context
-) : e9.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * The context-only constructor selects mode 1, the orientation path. The two-argument
@@ -17,7 +18,7 @@ class ExternalLinkHandler private constructor(
      */
     constructor(context: Context) : this(1, context)
 
-    constructor(scope: o.h_2, context: Context) : this(0, context)
+    constructor(scope: AnimatedContentScope, context: Context) : this(0, context)
 
     override fun invoke(p1: Any?): Any {
 

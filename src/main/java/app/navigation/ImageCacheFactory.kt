@@ -12,7 +12,7 @@ import o9.g0
 class ImageCacheFactory(
     private val application: DropApplication,
     private val mode: Int
-) : e9.a_2 {
+) : () -> Any? {
 
     override fun invoke(): Any {
         when (mode) {

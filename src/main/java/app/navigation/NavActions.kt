@@ -10,7 +10,7 @@ import java.util.Locale
 class NavActions(
     private val navController: f0_2,
     private val arity: Int
-) : e9.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * Arity selects the action. 0 and 1 navigate to a raw route with different options. 2, 5 and

@@ -1,6 +1,5 @@
 package app.navigation
 
-import callbacks.Action
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
 import navhost.NavController
@@ -10,7 +9,7 @@ import router.openRoute
 class NavClickAction(
     @JvmField val navigator: NavController,
     @JvmField val index: Int,
-) : Action {
+) : () -> Any? {
   /**
    * Fixed index-to-destination table. Callers choose a destination by index, so renumbering a
    * branch changes what every caller passing that index does.

@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.content.Context
+import androidx.compose.runtime.State
 import app.login.LoginField
 import app.login.LoginState
 import app.login.LoginViewModel
@@ -9,19 +10,18 @@ import app.melrelin.coroutines.v2
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
 import favorites.IndexedActionLambda
-import g6.c0_2
 import g6.f0_2
 import h1.p0_2
 import h1.f
 import h1.g
 import h1.m
 import h1.n
+import kotlinx.coroutines.CoroutineScope
 import w.m
 import androidx.lifecycle.a
 import androidx.lifecycle.f
 import h6.x_2
 import java.util.Locale
-import o0.l2_2
 import o0.y0_2
 import p.n1_2
 
@@ -34,7 +34,7 @@ class NavGraphBuilder(
     private val e2: Any?,
     private val e3: Any?,
     private val arity: Int
-) : e9.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(it: Any?): Any {
         val result = Unit
@@ -42,7 +42,7 @@ class NavGraphBuilder(
             0 -> {
                 val owner = e1 as androidx.lifecycle.t
                 val context = e2 as Context
-                val listener = e3 as t9.d_2
+                val listener = e3 as CoroutineScope
                 // The observer is added to owner.f() here, and the v2 result keeps both owner and
                 // observer.
                 val observer = c.f_2(1, context, listener)
@@ -53,8 +53,8 @@ class NavGraphBuilder(
                 // Registers every destination of the navigation graph.
                 val navController = e1 as f0_2
                 val context = e2 as Context
-                val upsellAction = e3 as e9.a_2
-                val builder = it as c0_2
+                val upsellAction = e3 as () -> Any?
+                val builder = it as androidx.navigation.NavGraphBuilder
                 val splashContent = ComposableRoutes(navController, 1)
                 android.support.v4.media.session.b_2.x(builder, "splash", null, w0.a_2(-530714110, splashContent, true), 254)
                 val loginContent = ComposableRoutes(navController, 2)
@@ -112,9 +112,9 @@ class NavGraphBuilder(
                 return result
             }
             2 -> {
-                val sharedState = e1 as l2_2<*>
-                val secondState = e2 as l2_2<*>
-                val thirdState = e3 as l2_2<*>
+                val sharedState = e1 as State<*>
+                val secondState = e2 as State<*>
+                val thirdState = e3 as State<*>
                 val layer = it as p0_2
                 // sharedState feeds both f and g, so those two always get the same value. Each
                 // state must hold a Number.
@@ -150,7 +150,7 @@ class NavGraphBuilder(
             4 -> {
                 val list = e1 as List<*>
                 val selected = e2 as Int?
-                val onItemClick = e3 as e9.c_2
+                val onItemClick = e3 as (Any?) -> Any?
                 val scope = it as w.g_2
                 val size = list.size
                 val contentType = IndexedActionLambda(6, list)
@@ -163,7 +163,7 @@ class NavGraphBuilder(
             else -> {
                 val list = e1 as List<*>
                 val selected = e2 as String?
-                val onItemClick = e3 as e9.c_2
+                val onItemClick = e3 as (Any?) -> Any?
                 val scope = it as w.g_2
                 val keySelector = SwitchLambda(12)
                 val size = list.size

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.animation.ItemSize
 import h1.v0_2
 import o.g0
@@ -12,14 +13,14 @@ import o.a
 class NavTransitions(
     private val settings: ItemSize,
     private val arity: Int
-) : e9.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * Arities 0 and 3 add r0_2 at 0.97 around v0_2.b on large layouts. Arities 1 and 2 only change
      * the value passed to p.e_2.m.
      */
     override fun invoke(transitions: Any?): Any {
-        val scope = transitions as o.l_2
+        val scope = transitions as AnimatedContentTransitionScope<*>
         when (arity) {
             0 -> {
                 val enter: l0_2

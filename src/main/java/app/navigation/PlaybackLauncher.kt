@@ -9,7 +9,7 @@ import g6.l
 class PlaybackLauncher(
     private val context: Context,
     private val navController: f0_2
-) : e9.g_2 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(kind: Any?, id: Any?, ext: Any?, sid: Any?): Any {
         kind as String

@@ -1,6 +1,5 @@
 package app.navigation
 
-import callbacks.Action
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
 import navcore.NavController
@@ -10,7 +9,7 @@ import routing.navigateTo
 class RouteActions(
     @JvmField val navController: NavController,
     @JvmField val index: Int
-) : Action {
+) : () -> Any? {
     override fun invoke(): Any {
         when (index) {
             0 -> {

@@ -1,14 +1,13 @@
 package app.navigation
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import callbacks.Action
+import androidx.navigation.NavBackStackEntry
 import callbacks.RouteContent as ContentCallback
 import app.guide.Dialog
 import guide.ModalDialog
-import navgraph.NavGraphBuilder
-import navhost.NavBackStackEntry
 import navhost.NavController
 
 /** Route content: index 0 shows the dialog for the kind + id nav args, other indices the modal dialog. */
@@ -19,10 +18,10 @@ class RouteComposable(
 ) : ContentCallback {
   @Composable
   override fun invoke(
-      navGraphBuilder: NavGraphBuilder,
+      navGraphBuilder: AnimatedContentScope,
       backStackEntry: NavBackStackEntry,
   ) {
-    // Index 0 expects captured to be a Context and every other index expects an Action; a
+    // Index 0 expects captured to be a Context and every other index expects a () -> Any?; a
     // mismatched cast throws during composition.
     when (index) {
       0 -> {
@@ -44,7 +43,7 @@ class RouteComposable(
       }
       else ->
           ModalDialog(
-              text = captured as Action,
+              text = captured as () -> Any?,
               onDismissed = remember(navigator) { NavClickAction(navigator, 3) },
               null,
           )

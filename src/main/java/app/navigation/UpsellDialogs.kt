@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.browse.ErrorState
 import app.model.ItemClickHandler
 import app.model.NavBar
@@ -22,7 +25,7 @@ class UpsellDialogs(
     private val e2: Any?,
     private val e3: Any?,
     private val arity: Int
-) : e9.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * Arity decides what first, second and third hold and what p1 and p2 are cast to. p3 is always
@@ -37,7 +40,7 @@ class UpsellDialogs(
         val first = e1
         when (index) {
             0 -> {
-                val scope = p1 as o.t
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as o0.p_2
                 (p3 as Number).toInt()
                 val title = first as String
@@ -53,17 +56,17 @@ class UpsellDialogs(
                     remembered = NavActions(navController, 0)
                     composer.d0(remembered)
                 }
-                val onNavigate = remembered as e9.c_2
+                val onNavigate = remembered as (Any?) -> Any?
                 composer.q(false)
                 NavBar(title, subtitle, onNavigate, null, composer, 0)
                 return result
             }
             1 -> {
-                val menuScope = p1 as v.y_2
+                val menuScope = p1 as ColumnScope
                 val composer = p2 as o0.p_2
                 val intValue = (p3 as Number).toInt()
                 val item = second as StoreItem
-                val onAction = first as e9.c_2
+                val onAction = first as (Any?) -> Any?
                 // Masking with 0x11 keeps bits 1 and 16. The value equals 16 only when bit 16 is
                 // set and bit 1 is clear. In that case, and only if composer.z() is also true,
                 // composer.N() runs instead of the body.
@@ -80,14 +83,14 @@ class UpsellDialogs(
                         remembered = ItemClickHandler(onAction, item, menuState, 0)
                         composer.d0(remembered)
                     }
-                    val onClick = remembered as e9.a_2
+                    val onClick = remembered as () -> Any?
                     composer.q(false)
                     l0.q_2.b(onClick, null, false, null, null, composer, 6)
                 }
                 return result
             }
             else -> {
-                val itemScope = p1 as x.j_2
+                val itemScope = p1 as LazyGridItemScope
                 val composer = p2 as o0.p_2
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16 && composer.z()) {
@@ -98,7 +101,7 @@ class UpsellDialogs(
                     m9.i_2.j(
                         g9.a_2.a0(if (first == StoreKind.MOVIE) R.string.store_empty_movies else R.string.store_empty_series, composer),
                         (second as ErrorState).message,
-                        third as e9.a_2,
+                        third as () -> Any?,
                         composer,
                         0
                     )

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Speed
 import androidx.compose.material.icons.filled.Subtitles
 import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -124,7 +125,6 @@ import app.ui.theme.CornerRadius
 import app.model.ItemLaunchHandler
 import com.melrelin.app.R
 import kotlinx.coroutines.delay
-import runtime.Composer
 
 /**
  * The player route's screen, in the compiled form its callers use: [kind] "live", "movie" or

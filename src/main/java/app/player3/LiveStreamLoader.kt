@@ -1,9 +1,10 @@
 package app.player3
 
 import com.melrelin.app.core.data.ApiResult
+import kotlinx.coroutines.CoroutineScope
 
-class LiveStreamLoader(private val viewModel: PlayerViewModel) : suspend (o9.x_2) -> Unit {
-    override suspend fun invoke(scope: o9.x_2) {
+class LiveStreamLoader(private val viewModel: PlayerViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.catalog.allLiveStreams()
         // A failure or null data gives an empty list, so channels are still published.
         viewModel.liveStreams = if (result is ApiResult.Success) {

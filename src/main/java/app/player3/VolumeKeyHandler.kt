@@ -1,7 +1,7 @@
 package app.player3
 
 import androidx.compose.runtime.MutableState
-import input.KeyEventWrapper
+import androidx.compose.ui.input.key.KeyEvent
 import input.event
 import input.Keys
 import input.keyActionType
@@ -18,9 +18,9 @@ internal class VolumeKeyHandler(
     val valueState: MutableState<Float?>,
     val onChange: () -> Unit,
     val onCommit: (Float) -> Unit,
-) : (KeyEventWrapper) -> Boolean {
+) : (KeyEvent) -> Boolean {
 
-    override fun invoke(param: KeyEventWrapper): Boolean {
+    override fun invoke(param: KeyEvent): Boolean {
         val keyEvent = param.event
         // Events of any other action type return false, so they are not consumed.
         if (keyEvent.keyActionType() != 1) return false

@@ -9,7 +9,7 @@ import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreKind
 
 /** The storefront grid's row for categories that failed to load (kind 2), with a retry. */
-class ErrorRowContent(val storeKind: StoreKind, val state: ErrorState, val onRetry: e9.a_2, val kind: Int) : e9.f_2 {
+class ErrorRowContent(val storeKind: StoreKind, val state: ErrorState, val onRetry: () -> Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {
             StoreHelpers.SectionHeader(stringResource(R.string.store_categories), state.message) { onRetry() }

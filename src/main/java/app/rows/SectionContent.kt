@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * kind 1 the back row (closes it, grid back to its top), kind 2 a failed rail with its retry, kind
  * 3 the category tabs (the "Categorias" chip closes it).
  */
-class SectionContent(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : e9.f_2 {
+class SectionContent(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable () -> Unit = {

@@ -36,6 +36,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -75,9 +76,6 @@ import app.ui.tv.tvFocusable
 import androidx.compose.foundation.clickable
 import app.components.PosterCard
 import app.guide.StoreItemDetails
-import callbacks.Action
-import callbacks.ValueCallback
-import runtime.Composer
 
 /**
  * 26 letters plus 10 digits gives 36 keys. The chunked(6) call below splits them into six full
@@ -538,9 +536,9 @@ fun SearchBar(query: String, onQueryChange: (String) -> Unit, modifier: Modifier
  * [onOpenDetail], a channel hands its stream id to [onPlayChannel], [onBack] goes up.
  */
 fun SearchRoute(
-    onOpenDetail: ValueCallback,
-    onPlayChannel: ValueCallback,
-    onBack: Action,
+    onOpenDetail: (Any?) -> Any?,
+    onPlayChannel: (Any?) -> Any?,
+    onBack: () -> Any?,
     modifier: Modifier?,
     composer: Composer,
     changed: Int,

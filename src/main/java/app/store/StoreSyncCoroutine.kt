@@ -8,6 +8,7 @@ package app.store
 
 import adapters.FunctionReferenceAdapter
 import android.content.Context
+import androidx.compose.runtime.State
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.m0_2
 import blocking.BlockingCall
@@ -19,25 +20,15 @@ import collectionsupport.ListShuffles
 import collectionsupport.MapSizes
 import com.melrelin.app.core.data.CallHolder
 import com.melrelin.app.core.data.StoreKind
-import corelang.Pair
 import app.base.Unit
 import coroutinebase.SuspendLambda
-import coroutinecontext.Continuation
 import coroutinecontext.EmptyCoroutineContext
-import coroutinecore.AbstractCoroutine
 import coroutinecore.CompletionHandler
-import coroutinecore.CoroutineScope
-import coroutinecore.CoroutineStart
 import coroutinecore.CoroutineSupport
-import coroutinecore.Job
-import coroutinecore.JobSupport
 import coroutinecore.invokeOnCompletionInternal
 import coroutinecore.StandaloneCoroutine
 import coroutinecore.ThreadState
 import filters.CapturingLambda
-import functions.Function0
-import functions.Function1
-import functions.Function2
 import home.DatedItem
 import home.addedAt
 import home.HomeComparator
@@ -52,8 +43,13 @@ import imageloading.scope
 import imagerequest.ImageRequestBuilder
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 import randomsupport.Randoms
-import runtimestate.State
 import screen.ScreenState
 import sequencesupport.DerivedSequence
 import sequencesupport.FilteringIterator
@@ -338,7 +334,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 // The callback runs only once the screen state is completed.
-                if (((firstArg as State).value as ScreenState).completed) {
+                if (((firstArg as State<Any?>).value as ScreenState).completed) {
                     (state as Function0<*>).invoke()
                 }
                 return Unit.INSTANCE
@@ -386,7 +382,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val value = (firstArg as State).value as String?
+                val value = (firstArg as State<Any?>).value as String?
                 if (value != null) {
                     (state as Function1<Any?, *>).invoke(value)
                 }
@@ -434,7 +430,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val imageLoader = ImageLoaders.get(context)
                 // Iterates a snapshot of the current items; items added later are not prefetched
                 // by this run.
-                val iterator = ((firstArg as State).value as StoreUiState).items.iterator()
+                val iterator = ((firstArg as State<Any?>).value as StoreUiState).items.iterator()
                 while (iterator.hasNext()) {
                     var imageUrl = (iterator.next() as StoreEntry).imageUrl
                     if (imageUrl != null) {
@@ -452,7 +448,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val launchContext = CoroutineSupport.newCoroutineContext(loaderScope, emptyContext)
                             // Each image gets its own coroutine in the loader's scope, not as a
                             // child of this coroutine, so prefetches are not cancelled with it.
-                            val coroutine: AbstractCoroutine = StandaloneCoroutine(launchContext, true, 0)
+                            val coroutine: AbstractCoroutine<kotlin.Unit> = StandaloneCoroutine(launchContext, true, 0)
                             coroutine.start(start, coroutine, task)
                         }
                     }

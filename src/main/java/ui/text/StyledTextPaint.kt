@@ -8,6 +8,7 @@ import android.text.TextPaint
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.AndroidPaint
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ShaderBrush
@@ -18,7 +19,6 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.style.TextDecoration
-import common.PaintDelegate
 import common.cap
 import common.join
 import common.paint
@@ -38,10 +38,10 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
     var shadow: Shadow? = null
     var appliedColor: Int = 0
 
-    private var delegate: PaintDelegate? = null
+    private var delegate: AndroidPaint? = null
 
-    val internalDelegate: PaintDelegate
-        get() = delegate ?: PaintDelegate(this).also { delegate = it }
+    val internalDelegate: AndroidPaint
+        get() = delegate ?: AndroidPaint(this).also { delegate = it }
 
     fun updateColor(color: Int) {
         // appliedColor starts at 0, so a first call with color 0 is skipped.

@@ -1,10 +1,10 @@
 package app.melrelin.coroutines
 
+import androidx.navigation.NavBackStackEntry
 import app.store.ProgramCache
 import app.player.ChannelState
 import app.player.ChannelListFlow
 import app.player.ChannelRepository
-import app.player.NavBackStackEntry
 import app.ui.pricing.ChannelStore
 import app.player.complete
 import app.player.current

@@ -7,33 +7,46 @@ import actions.LifecycleRunner
 import actions.SchedulerCallback
 import android.graphics.Bitmap
 import android.view.View
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.ObserverHandle
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
 import androidx.lifecycle.Lifecycle
-import animation.FloatVector
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import animation.SeekAnimation
 import animation.SeekableState
 import animation.TransitionDriver
 import awaiting.GestureLoops
+import coil.EventListener
+import coil.request.ImageRequest
+import coil.size.Size
 import errors.NothingReturnedException
 import flags.InputFlags
-import geometry.Bounds
 import gestures.DragSession
 import gestures.DragTarget
 import gestures.PressBlock
 import gestures.ScrollNode
-import gestures.ScrollScope
 import gestures.TapHandler
 import handlers.DragCallback
-import handles.Registration
 import ime.ImeSession
 import ime.InputManager
 import ime.RequestAdapter
 import ime.SessionHolder
-import ime.SessionRequest
 import immutable.OrderedSet
-import input.FieldValue
-import input.InputOptions
-import input.InputService
-import input.OffsetMap
 import intercept.InterceptChain
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -41,36 +54,22 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 import layout.RangeBits
-import loader.LoadListener
 import loader.RealLoader
 import locks.SuspendLock
 import markers.EndMarker
-import navigation.BackNavigator
 import observers.ObserverRegistry
 import orderedset.Link
 import orderedset.LinkedOrderedSet
-import platform.InputHost
-import pointer.PointerScope
-import request.LoadRequest
-import routes.RouteEntry
-import scroll.ScrollRequester
-import sizing.TargetSize
 import state.ChangeScheduler
-import state.ComposedUnit
-import state.FrameSource
-import state.MutableFloat
-import state.MutableValue
 import state.SchedulerInfo
 import state.StateFunctions
-import state.UpdateStep
-import state.ValueProducer
-import streams.ValueStream
-import support.FieldManager
 import support.ProgressCollector
 import tasks.TaskBuilders
-import tasks.TaskJob
-import tasks.TaskScope
 import input.toTransformed
 import intercept.proceed
 import navigation.finish
@@ -112,10 +111,10 @@ class LaunchedBlock private constructor(
      * Places entries in first and navigator in second, matching the slots variant 3 reads.
      */
     constructor(
-        navigator: BackNavigator,
-        progress: MutableFloat,
-        entries: MutableValue,
-        showing: MutableValue,
+        navigator: ComposeNavigator,
+        progress: MutableFloatState,
+        entries: MutableState<Any?>,
+        showing: MutableState<Any?>,
         continuation: Continuation<Any?>?
     ) : this(3, null, entries, navigator, progress, showing, continuation)
 
@@ -156,7 +155,7 @@ class LaunchedBlock private constructor(
     ) : this(variant, null, null, value1, value2, value3, continuation)
 
     constructor(
-        pointerScope: PointerScope,
+        pointerScope: PointerInputScope,
         onPress: Function3<Any?, Any?, Any?, Any?>,
         onTap: Function1<Any?, Any?>,
         tapHandler: TapHandler,
@@ -167,11 +166,11 @@ class LaunchedBlock private constructor(
      * The FieldState goes to receiver, and the other arguments fill first through fourth in order.
      */
     constructor(
-        requester: ScrollRequester,
-        fieldValue: FieldValue,
+        requester: BringIntoViewRequester,
+        fieldValue: TextFieldValue,
         fieldState: FieldState,
         layoutHolder: LayoutHolder,
-        offsetMap: OffsetMap,
+        offsetMap: OffsetMapping,
         continuation: Continuation<Any?>?
     ) : this(1, fieldState, requester, fieldValue, layoutHolder, offsetMap, continuation)
 
@@ -184,27 +183,27 @@ class LaunchedBlock private constructor(
         val continuation = completion as Continuation<Any?>
         val block = when (variant) {
             // Variant 0 keeps the FieldState in receiver rather than taking the scope.
-            0 -> LaunchedBlock(receiver as FieldState, first as MutableValue, second as InputService, third as FieldManager, fourth as InputOptions, continuation, 0)
-            1 -> LaunchedBlock(first as ScrollRequester, second as FieldValue, receiver as FieldState, third as LayoutHolder, fourth as OffsetMap, continuation)
-            2 -> LaunchedBlock(first as InputHost, second as Function1<Any?, Any?>?, third as SessionHolder, fourth as SessionRequest, continuation, 2)
+            0 -> LaunchedBlock(receiver as FieldState, first as MutableState<Any?>, second as TextInputService, third as EditProcessor, fourth as ImeOptions, continuation, 0)
+            1 -> LaunchedBlock(first as BringIntoViewRequester, second as TextFieldValue, receiver as FieldState, third as LayoutHolder, fourth as OffsetMapping, continuation)
+            2 -> LaunchedBlock(first as PlatformTextInputSession, second as Function1<Any?, Any?>?, third as SessionHolder, fourth as PlatformTextInputMethodRequest, continuation, 2)
                 .also { it.receiver = value }
             // Arguments follow the constructor's order, which puts entries back in first and
             // navigator in second.
-            3 -> LaunchedBlock(second as BackNavigator, third as MutableFloat, first as MutableValue, fourth as MutableValue, continuation)
+            3 -> LaunchedBlock(second as ComposeNavigator, third as MutableFloatState, first as MutableState<Any?>, fourth as MutableState<Any?>, continuation)
                 .also { it.receiver = value }
-            4 -> LaunchedBlock(second as ChangeScheduler, third as UpdateStep, fourth as FrameSource, continuation, 4)
+            4 -> LaunchedBlock(second as ChangeScheduler, third as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fourth as MonotonicFrameClock, continuation, 4)
                 .also { it.first = value }
             5 -> {
                 val seekable = second as SeekableState
                 val driver = fourth as TransitionDriver
                 LaunchedBlock(seekable, third, driver, continuation, 5)
             }
-            6 -> LaunchedBlock(receiver as LoadRequest, first as RealLoader, second as TargetSize, third as LoadListener, fourth as Bitmap?, continuation, 6)
-            7 -> LaunchedBlock(first as DragSession, second as ScrollNode, third as DragTarget, fourth as TaskJob, continuation, 7)
+            6 -> LaunchedBlock(receiver as ImageRequest, first as RealLoader, second as Size, third as EventListener, fourth as Bitmap?, continuation, 6)
+            7 -> LaunchedBlock(first as DragSession, second as ScrollNode, third as DragTarget, fourth as Job, continuation, 7)
                 .also { it.receiver = value }
-            8 -> LaunchedBlock(first as PointerScope, second as Function3<Any?, Any?, Any?, Any?>, third as Function1<Any?, Any?>, fourth as TapHandler, continuation)
+            8 -> LaunchedBlock(first as PointerInputScope, second as Function3<Any?, Any?, Any?, Any?>, third as Function1<Any?, Any?>, fourth as TapHandler, continuation)
                 .also { it.receiver = value }
-            else -> LaunchedBlock(first as Lifecycle, second as Lifecycle.State, third as CoroutineContext, fourth as ValueStream, continuation, 9)
+            else -> LaunchedBlock(first as Lifecycle, second as Lifecycle.State, third as CoroutineContext, fourth as Flow<Any?>, continuation, 9)
                 .also { it.receiver = value }
         }
         return block as Continuation<Unit>
@@ -216,21 +215,21 @@ class LaunchedBlock private constructor(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            1 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            0 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            1 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
             2 -> {
-                (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+                (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
                 // Variant 2's block can only suspend or throw, so COROUTINE_SUSPENDED matches what
                 // it would return.
                 return COROUTINE_SUSPENDED
             }
-            3 -> return (create(p1 as ValueStream, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            4 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            5 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            6 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            3 -> return (create(p1 as Flow<Any?>, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            4 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            5 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            6 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
             7 -> return (create(p1 as ScrollScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            8 -> return (create(p1 as TaskScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
-            else -> return (create(p1 as ValueProducer, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            8 -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
+            else -> return (create(p1 as ProducerScope<Any?>, p2 as Continuation<*>) as LaunchedBlock).invokeSuspend(Result.success(Unit))
         }
     }
 
@@ -242,8 +241,8 @@ class LaunchedBlock private constructor(
                     0 -> {
                         result.getOrThrow()
                         try {
-                            val stream = StateFunctions.observeAsStream(StateReader(first as MutableValue, 1))
-                            val collector = FieldCollector(fieldState, second as InputService, third as FieldManager, fourth as InputOptions, 0)
+                            val stream = StateFunctions.observeAsStream(StateReader(first as MutableState<Any?>, 1))
+                            val collector = FieldCollector(fieldState, second as TextInputService, third as EditProcessor, fourth as ImeOptions, 0)
                             label = 1
                             if (stream.collect(collector, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -273,16 +272,16 @@ class LaunchedBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val requester = first as ScrollRequester
-                        val fieldValue = second as FieldValue
+                        val requester = first as BringIntoViewRequester
+                        val fieldValue = second as TextFieldValue
                         val inputs = (receiver as FieldState).measureInputs
                         val textLayout = (third as LayoutHolder).layout
-                        val offsetMap = fourth as OffsetMap
+                        val offsetMap = fourth as OffsetMapping
                         // The label is set first because bringIntoView may suspend and resume at
                         // label 1.
                         label = 1
                         val offset = offsetMap.toTransformed(RangeBits.end(fieldValue.selection))
-                        val rect: Bounds
+                        val rect: Rect
                         // An offset at or past the text length uses the previous character's
                         // cursor. For example, length 5 and offset 5 give cursorRect(4). Only an
                         // offset of 0 there falls back to the default size.
@@ -294,7 +293,7 @@ class LaunchedBlock private constructor(
                             val size = TextSizes.defaultSize(inputs.style, inputs.density, inputs.fontResolver)
                             // The low 32 bits of the packed size give the bottom edge. The result
                             // is a box 1 wide at the origin.
-                            rect = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                            rect = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                         }
                         val requested = requester.bringIntoView(rect, this)
                         if (requested === COROUTINE_SUSPENDED) {
@@ -310,13 +309,13 @@ class LaunchedBlock private constructor(
             }
             2 -> {
                 val holder = third as SessionHolder
-                val host = first as InputHost
+                val host = first as PlatformTextInputSession
                 if (label == 0) {
                     result.getOrThrow()
-                    val scope = receiver as TaskScope
+                    val scope = receiver as CoroutineScope
                     val view: View = host.view
                     val manager = InputManager(view)
-                    val session = ImeSession(host.view, RequestAdapter(fourth as SessionRequest), manager)
+                    val session = ImeSession(host.view, RequestAdapter(fourth as PlatformTextInputMethodRequest), manager)
                     // The extra task starts only when InputFlags.enabled is true.
                     if (InputFlags.enabled) {
                         TaskBuilders.startTask(scope, null, null, androidx.lifecycle.c0_2(holder, manager, null, 3), 3)
@@ -352,22 +351,22 @@ class LaunchedBlock private constructor(
                 }
             }
             3 -> {
-                val progress = third as MutableFloat
-                val showing = fourth as MutableValue
-                val navigator = second as BackNavigator
-                val entries = first as MutableValue
-                val entry: RouteEntry
+                val progress = third as MutableFloatState
+                val showing = fourth as MutableState<Any?>
+                val navigator = second as ComposeNavigator
+                val entries = first as MutableState<Any?>
+                val entry: NavBackStackEntry
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val stream = receiver as ValueStream
+                        val stream = receiver as Flow<Any?>
                         progress.setFloat(0.0f)
                         // entries must hold at least two items, and the last must be non-null.
                         // Fewer items or a null last item throws.
-                        entry = (entries.value as List<RouteEntry?>).last()!!
+                        entry = (entries.value as List<NavBackStackEntry?>).last()!!
                         navigator.track(entry)
                         // Both the top entry and the one beneath it are tracked.
-                        navigator.track((entries.value as List<*>)[(entries.value as List<*>).size - 2] as RouteEntry)
+                        navigator.track((entries.value as List<*>)[(entries.value as List<*>).size - 2] as NavBackStackEntry)
                         try {
                             val collector = ProgressCollector(1, showing, progress)
                             // receiver switches from the stream to the entry, which the resume
@@ -383,7 +382,7 @@ class LaunchedBlock private constructor(
                         }
                     }
                     1 -> {
-                        entry = receiver as RouteEntry
+                        entry = receiver as NavBackStackEntry
                         try {
                             result.getOrThrow()
                         } catch (e: CancellationException) {
@@ -404,12 +403,12 @@ class LaunchedBlock private constructor(
                 return Unit
             }
             4 -> {
-                val registration: Registration
-                val job: TaskJob
+                val registration: ObserverHandle
+                val job: Job
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        job = TaskBuilders.childJob((first as TaskScope).scopeContext())
+                        job = TaskBuilders.childJob((first as CoroutineScope).scopeContext())
                         ChangeScheduler.attachJob(second as ChangeScheduler, job)
                         registration = ObserverRegistry.register(SchedulerCallback(second as ChangeScheduler, 10))
                         val info = (second as ChangeScheduler).info
@@ -453,9 +452,9 @@ class LaunchedBlock private constructor(
                             }
                             val size = units.size
                             for (i in 0 until size) {
-                                (units[i] as ComposedUnit).invalidate()
+                                (units[i] as ControlledComposition).invalidate()
                             }
-                            val block = ScopedBlock(third as UpdateStep, fourth as FrameSource, null, 11)
+                            val block = ScopedBlock(third as suspend CoroutineScope.(MonotonicFrameClock) -> Unit, fourth as MonotonicFrameClock, null, 11)
                             // The job and registration must survive the suspension, so they
                             // overwrite first and receiver. The scope in first is not read again.
                             first = job
@@ -481,8 +480,8 @@ class LaunchedBlock private constructor(
                         }
                     }
                     1 -> {
-                        registration = receiver as Registration
-                        job = first as TaskJob
+                        registration = receiver as ObserverHandle
+                        job = first as Job
                         try {
                             result.getOrThrow()
                         } catch (e: Throwable) {
@@ -636,12 +635,12 @@ class LaunchedBlock private constructor(
                             if (spec != null) {
                                 // The velocity continues from the previous spec's motion at its
                                 // start time.
-                                velocity = spec.velocityAt(seek!!.startTime, seek.valueVector, endVector, seek.velocityVector ?: velocity) as FloatVector
+                                velocity = spec.velocityAt(seek!!.startTime, seek.valueVector, endVector, seek.velocityVector ?: velocity) as AnimationVector1D
                             } else if (seek != null && seek.startTime != 0L) {
                                 val duration = seek.durationNanos
                                 val seconds = (if (duration == Long.MIN_VALUE) seekable.totalDuration else duration) / 1E09F
                                 if (!(seconds <= 0.0f)) {
-                                    velocity = FloatVector(1.0f / seconds)
+                                    velocity = AnimationVector1D(1.0f / seconds)
                                 }
                             }
                             if (seek == null) {
@@ -683,13 +682,13 @@ class LaunchedBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val loadRequest = receiver as LoadRequest
+                        val loadRequest = receiver as ImageRequest
                         // The chain starts at interceptor 0, with the request as both the initial
                         // and the current request. The last argument is whether a bitmap was
                         // supplied.
                         val chain = InterceptChain(
                             loadRequest, (first as RealLoader).interceptors, 0, loadRequest,
-                            second as TargetSize, third as LoadListener, (fourth as Bitmap?) != null
+                            second as Size, third as EventListener, (fourth as Bitmap?) != null
                         )
                         label = 1
                         // The result of proceed is returned unchanged: either the value itself or
@@ -711,7 +710,7 @@ class LaunchedBlock private constructor(
                         val scope = receiver as ScrollScope
                         // The handler is resolved before the drag wait starts.
                         session.handler = ScrollNode.resolveHandler(node, target)
-                        val block = ScrollBlock(node, fourth as TaskJob, scope, 11)
+                        val block = ScrollBlock(node, fourth as Job, scope, 11)
                         val callback = DragCallback(node, session, target, 2)
                         label = 1
                         if (session.awaitDrag(block, callback, this) === COROUTINE_SUSPENDED) {
@@ -727,8 +726,8 @@ class LaunchedBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = receiver as TaskScope
-                        val pointerScope = first as PointerScope
+                        val scope = receiver as CoroutineScope
+                        val pointerScope = first as PointerInputScope
                         val block = PressBlock(
                             scope, second as Function3<Any?, Any?, Any?, Any?>, third as Function1<Any?, Any?>,
                             fourth as TapHandler, null
@@ -748,10 +747,10 @@ class LaunchedBlock private constructor(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val producer = receiver as ValueProducer
+                        val producer = receiver as ProducerScope<Any?>
                         val lifecycle = first as Lifecycle
                         val minState = second as Lifecycle.State
-                        val block = ScopedBlock(third as CoroutineContext, fourth as ValueStream, producer, null, 24)
+                        val block = ScopedBlock(third as CoroutineContext, fourth as Flow<Any?>, producer, null, 24)
                         label = 1
                         // An INITIALIZED minimum state throws. A DESTROYED lifecycle returns Unit
                         // without ever starting the block.

@@ -8,6 +8,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+import androidx.navigation.NavBackStackEntry
 import app.browse.HomeViewModel
 import com.melrelin.app.core.data.AuthRepository
 import com.melrelin.app.core.data.LoginResult
@@ -334,7 +336,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val backStack = scope as MutableState<List<g6.l_2>>
+                val backStack = scope as MutableState<List<NavBackStackEntry>>
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -466,7 +468,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The block runs only if the flag is still false after the 700 ms delay. The flag
                 // is set true even when b() throws, because that failure is wrapped and dropped.
                 if (!state.value) {
-                    val events = captured as f1.q_2
+                    val events = captured as FocusRequester
                     try {
                         events.b()
                     } catch (e: Throwable) {

@@ -5,18 +5,28 @@ package app.ui.graphics
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.unit.IntRect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.o_2
-import animation.AnimatedValue
-import animation.AnimationTransition
-import animation.FrameAnimation
-import animation.MainTvContentViewModel
-import animation.MotionSpec
 import animation.ScalePredicate
 import animation.SeekTask
+import animation.SeekableState
+import animation.TransitionDriver
 import animation.animateValue
 import animation.currentValue
 import animation.floatValue
@@ -34,9 +44,7 @@ import capture.CaptureCallback
 import com.melrelin.app.core.data.DragOffsetCallback
 import detection.repeatGestures
 import app.di.ServiceLocator
-import focus.FocusHandle
 import focus.request
-import foundation.MutationPriority
 import geometry.toAndroidRect
 import gestures.DragCancelNoOp
 import gestures.DragGestureBlock
@@ -44,7 +52,6 @@ import gestures.DragStartNoOp
 import gestures.PressTracker
 import gestures.ScrollAnimationState
 import gestures.ScrollIntoViewNode
-import gestures.ScrollSpec
 import input.DragHandler
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -71,18 +78,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import pages.PageTarget
 import platform.AnimationPolicy
-import platform.InputSessionScope
-import pointer.PointerScope
-import runtime.CounterState
-import runtime.MutableValue
 import runtime.frameClockOf
 import runtime.withFrame
 import runtime.observeSnapshots
 import textinput.InputHandler
-import textinput.InputRequest
-import unit.ScrollArea
 import viewmodel.StartupViewModel
 
 /** Suspend block whose behaviour is selected by [BiAction]. */
@@ -152,9 +152,9 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 return Unit
             }
             3 -> {
-                val pointerScope = p1 as PointerScope
-                val onPress = PressTask(owner as CoroutineScope, content as MutableValue<*>, null)
-                val onRelease = StateAction(top as MutableValue<*>, 3)
+                val pointerScope = p1 as PointerInputScope
+                val onPress = PressTask(owner as CoroutineScope, content as MutableState<*>, null)
+                val onRelease = StateAction(top as MutableState<*>, 3)
                 val tracker = PressTracker(pointerScope)
                 coroutineScope(LaunchedBlock(pointerScope, onPress, onRelease, tracker, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
@@ -162,22 +162,22 @@ class ActionCoroutine : suspend (Any?) -> Any? {
             4 -> {
                 // This branch never returns normally. It ends only by exception or cancellation.
                 coroutineScope<Nothing>(
-                    LaunchedBlock(p1 as InputSessionScope, owner as (Any?) -> Any?, content as InputHandler, top as InputRequest, null, 2) as suspend CoroutineScope.() -> Nothing
+                    LaunchedBlock(p1 as PlatformTextInputSessionScope, owner as (Any?) -> Any?, content as InputHandler, top as PlatformTextInputMethodRequest, null, 2) as suspend CoroutineScope.() -> Nothing
                 )
             }
             5 -> {
                 val session = owner as ScrollCaptureSession
                 val rect = content as Rect
-                // Conversion goes from the platform Rect to ScrollArea and back, so the consumer
+                // Conversion goes from the platform Rect to IntRect and back, so the consumer
                 // always receives an android Rect.
-                val scrollArea = ScrollArea(rect.left, rect.top, rect.right, rect.bottom)
+                val scrollArea = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                 val captured = CaptureCallback.pickScrollableView(bound as CaptureCallback, session, scrollArea)
                 (top as Consumer<Rect>).accept(toAndroidRect(captured))
                 return Unit
             }
             6 -> {
-                val target = content as PageTarget
-                val loader = owner as MainTvContentViewModel
+                val target = content as Any
+                val loader = owner as SeekableState
                 val scope = p1 as CoroutineScope
                 val current = loader.currentState
                 val fraction = loader.fraction
@@ -192,7 +192,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                     // The nanosecond total is turned into milliseconds. The reverse tween lasts
                     // for the share already played: with a 400 ms transition at fraction 0.5,
                     // fraction animates back to 0 over 200 ms.
-                    val durationMillis = ((top as AnimationTransition).totalDurationNanos.value as Number).toLong() / 1000000
+                    val durationMillis = ((top as TransitionDriver).totalDurationNanos.value as Number).toLong() / 1000000
                     val start = fraction.floatValue()
                     val spec = tweenSpec((fraction.floatValue() * durationMillis).toInt())
                     animateValue(start, 0.0f, spec, ScrollStep(scope, loader, target, 2))
@@ -200,15 +200,15 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                val animated = owner as AnimatedValue
+                val animated = owner as Animatable<Any?, AnimationVector>
                 // An animation that already targets this value is not restarted.
                 if (bound == animated.targetState.value) {
                     return Unit
                 }
-                animated.animateTo(bound, (content as MutableValue<*>).value as MotionSpec)
+                animated.animateTo(bound, (content as MutableState<*>).value as AnimationSpec<Any?>)
                 // The listener is read after animateTo returns, so it receives the value at the
                 // end of the animation.
-                val listener = (top as MutableValue<*>).value as ((Any?) -> Any?)?
+                val listener = (top as MutableState<*>).value as ((Any?) -> Any?)?
                 if (listener != null) {
                     listener.invoke(animated.currentValue())
                 }
@@ -222,7 +222,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 durationScale.element = 1.0f
                 // This loop has no exit and ends only when the coroutine is cancelled.
                 while (true) {
-                    val frame = FrameTask(content as MutableValue<*>, top as FrameAnimation, durationScale, scope, 4)
+                    val frame = FrameTask(content as MutableState<*>, top as InfiniteTransition, durationScale, scope, 4)
                     if (coroutineContext[AnimationPolicy.Key] != null) {
                         throw ClassCastException()
                     }
@@ -234,10 +234,10 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 }
             }
             9 -> {
-                val pointerScope = p1 as PointerScope
+                val pointerScope = p1 as PointerInputScope
                 val offset = Ref.FloatRef()
                 val onDrag = DragOffsetCallback(offset, 1)
-                val handler = DragHandler(offset, owner as () -> Any?, content as () -> Any?, top as CounterState)
+                val handler = DragHandler(offset, owner as () -> Any?, content as () -> Any?, top as MutableIntState)
                 repeatGestures(pointerScope, DragGestureBlock(DragStartNoOp.INSTANCE, handler, onDrag, DragCancelNoOp.INSTANCE, null, 1))
                 return Unit
             }
@@ -294,8 +294,8 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 try {
                     node.animationRunning = true
                     node.scrollLogic.scroll(
-                        MutationPriority.Default,
-                        LaunchedBlock(content as ScrollAnimationState, node, top as ScrollSpec, job, null, 7)
+                        MutatePriority.Default,
+                        LaunchedBlock(content as ScrollAnimationState, node, top as BringIntoViewSpec, job, null, 7)
                     )
                     requests.resumeAll()
                 } catch (e: CancellationException) {
@@ -335,9 +335,9 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 // Focus is requested only after a 300 ms delay. Cancellation during the delay
                 // skips the request.
                 delay(300L)
-                val first = owner as FocusHandle
-                val second = content as FocusHandle
-                val useFirst = top as MutableValue<*>
+                val first = owner as FocusRequester
+                val second = content as FocusRequester
+                val useFirst = top as MutableState<*>
                 // A failing focus request is swallowed and does not end the coroutine.
                 runCatching {
                     if (useFirst.value as Boolean) {

@@ -14,9 +14,9 @@ import app.pricing.PricingViewModel
 import app.player.d0_2
 import app.player2.b0_2
 import app.player2.e0_2
+import kotlinx.coroutines.CoroutineScope
 import o0.p1_2
 import o0.s1_2
-import o9.x_2
 import o9.z_2
 import p.n1_2
 import r9.i0
@@ -47,7 +47,7 @@ import n2.c
  * Suspend lambda shared by several call sites; [caseIndex] selects which body
  * [create], [invoke] and [invokeSuspend] run.
  */
-class CoroutineStepLambda : x8.i_2, e9.e_2 {
+class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
 
     @JvmField
     val caseIndex: Int
@@ -151,17 +151,17 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
                 return lambda.invokeSuspend(Unit)
             }
             1 -> {
-                val lambda = this.create(obj as x_2, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return Unit
             }
             2 -> {
-                val lambda = this.create(obj as x_2, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
             3, 4, 5, 7 -> {
-                val lambda = this.create(obj as x_2, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
                 return lambda.invokeSuspend(Unit)
             }
             6 -> {
@@ -170,7 +170,7 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
                 return w8.a_2.COROUTINE_SUSPENDED
             }
             else -> {
-                val lambda = this.create(obj as x_2, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
@@ -255,10 +255,10 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
             }
             4 -> {
                 // Re-checks the popup's screen position on every frame while the scope is active.
-                val scope: x_2
+                val scope: CoroutineScope
                 if (this.label != 0) {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    scope = this.firstArg as x_2
+                    scope = this.firstArg as CoroutineScope
                     // On resume, the post-frame position check of the suspended loop iteration
                     // runs here before the loop test. This keeps each frame checked exactly once.
                     d0_2.B(result)
@@ -275,7 +275,7 @@ class CoroutineStepLambda : x8.i_2, e9.e_2 {
                     }
                 } else {
                     d0_2.B(result)
-                    scope = this.firstArg as x_2
+                    scope = this.firstArg as CoroutineScope
                 }
                 // The loop ends once z_2.m(scope) returns false. The function then completes with
                 // Unit.

@@ -2,8 +2,8 @@ package com.melrelin.app
 
 import android.app.Application
 import builders.ComponentBuilder
+import coil.ImageLoader
 import imagerequest.RequestDefaults
-import imaging.AppServices
 import imaging.ServicesProvider
 import initializers.Initializers
 import app.navigation.ImageCacheFactory
@@ -15,7 +15,7 @@ class DropApplication : Application(), ServicesProvider {
      * Primary and secondary are built from the same cache factory and differ only in the index
      * passed, 0 and 1.
      */
-    override fun buildImageLoader(): AppServices {
+    override fun buildImageLoader(): ImageLoader {
         return ComponentBuilder(this@DropApplication).apply {
             // Each copy overrides the single default option selected by its mask
             defaults = RequestDefaults.copyWith(defaults, null, 32703)

@@ -6,7 +6,6 @@ import activity.Api29EdgeImpl
 import activity.Api30EdgeImpl
 import activity.BarColors
 import activity.BaseEdgeImpl
-import activity.HostActivity
 import activity.ScreenConfig
 import activity.ScreenState
 import android.app.UiModeManager
@@ -15,15 +14,16 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
 import composable.ColorStyle
 import content.ContentParams
 import app.navigation.TabLabelLambda
-import uihost.ComposeHostView
 import util.DurationUtil
 import widgets.ButtonRow
 import java.util.Locale
 
-class MainActivity : HostActivity() {
+class MainActivity : ComponentActivity() {
     /**
      * Forces pt-BR whatever the device language; Locale.setDefault also changes default-locale
      * formatting for the whole process.
@@ -92,14 +92,14 @@ class MainActivity : HostActivity() {
 
         // Reuse the compose host already attached to the content view, if any
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeHostView
+            .getChildAt(0) as? ComposeView
         // Reuse only swaps the content; the owner tags and setContentView below are then skipped.
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(appContent)
             return
         }
-        val composeView = ComposeHostView(this)
+        val composeView = ComposeView(this)
         composeView.setParentCompositionContext(null)
         composeView.setContent(appContent)
         val decorView = window.decorView

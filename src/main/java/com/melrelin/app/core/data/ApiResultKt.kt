@@ -2,17 +2,17 @@
 
 package com.melrelin.app.core.data
 
-import calls.CallResponse
 import calls.body
 import calls.raw
 import calls.successful
 import concurrency.delayMillis
+import retrofit2.Response
 
 /**
  * Never throws an Exception. HTTP 429 is checked before success, and a successful reply with a
  * null body becomes Error.
  */
-suspend inline fun <T> apiCall(block: suspend () -> CallResponse<T>): ApiResult<T> {
+suspend inline fun <T> apiCall(block: suspend () -> Response<T>): ApiResult<T> {
     return try {
         val response = block()
         when {

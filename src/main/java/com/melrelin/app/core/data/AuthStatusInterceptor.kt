@@ -2,13 +2,12 @@
 
 package com.melrelin.app.core.data
 
-import http.InterceptorChain
-import http.RequestInterceptor
-import httpchain.ChainImpl
 import jvm.internal.buildRequest
 import jvm.internal.f0_2
 import jvm.internal.primary
 import jvm.internal.v
+import okhttp3.Interceptor
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Interceptor central: 401 → publica `SessionExpired` no [AuthEventBus].
@@ -16,8 +15,8 @@ import jvm.internal.v
  * Skipado quando o request traz o header `X-Drop-No-Auth-Event` (removido antes do envio) —
  * nesse cenário, quem deve tratar o 401 é o chamador.
  */
-internal class AuthStatusInterceptor : RequestInterceptor {
-    override fun intercept(chain: InterceptorChain) = (chain as ChainImpl).run {
+internal class AuthStatusInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain) = (chain as RealInterceptorChain).run {
         val original = request()
 
         // The header is only a marker: it is stripped before sending and suppresses SessionExpired

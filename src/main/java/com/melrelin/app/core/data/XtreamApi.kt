@@ -1,6 +1,6 @@
 package com.melrelin.app.core.data
 
-import calls.CallResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -21,60 +21,60 @@ interface XtreamApi {
     suspend fun authenticate(
         @Query("username") username: String,
         @Query("password") password: String,
-    ): CallResponse<XtreamAuthResponse>
+    ): Response<XtreamAuthResponse>
 
     @GET("player_api.php?action=get_live_categories")
     suspend fun liveCategories(
         @Query("username") username: String,
         @Query("password") password: String,
-    ): CallResponse<List<Category>>
+    ): Response<List<Category>>
 
     @GET("player_api.php?action=get_live_streams")
     suspend fun liveStreams(
         @Query("username") username: String,
         @Query("password") password: String,
         @Query("category_id") categoryId: String?,
-    ): CallResponse<List<LiveStream>>
+    ): Response<List<LiveStream>>
 
     @GET("player_api.php?action=get_vod_categories")
     suspend fun vodCategories(
         @Query("username") username: String,
         @Query("password") password: String,
-    ): CallResponse<List<Category>>
+    ): Response<List<Category>>
 
     @GET("player_api.php?action=get_vod_streams")
     suspend fun vodStreams(
         @Query("username") username: String,
         @Query("password") password: String,
         @Query("category_id") categoryId: String?,
-    ): CallResponse<List<VodStream>>
+    ): Response<List<VodStream>>
 
     @GET("player_api.php?action=get_vod_info")
     suspend fun vodInfo(
         @Query("username") username: String,
         @Query("password") password: String,
         @Query("vod_id") vodId: Int,
-    ): CallResponse<VodInfoResponse>
+    ): Response<VodInfoResponse>
 
     @GET("player_api.php?action=get_series_categories")
     suspend fun seriesCategories(
         @Query("username") username: String,
         @Query("password") password: String,
-    ): CallResponse<List<Category>>
+    ): Response<List<Category>>
 
     @GET("player_api.php?action=get_series")
     suspend fun seriesStreams(
         @Query("username") username: String,
         @Query("password") password: String,
         @Query("category_id") categoryId: String?,
-    ): CallResponse<List<SeriesStream>>
+    ): Response<List<SeriesStream>>
 
     @GET("player_api.php?action=get_series_info")
     suspend fun seriesInfo(
         @Query("username") username: String,
         @Query("password") password: String,
         @Query("series_id") seriesId: Int,
-    ): CallResponse<SeriesInfoResponse>
+    ): Response<SeriesInfoResponse>
 
     /** Now/next listings of one channel; a null limit leaves the count to the provider. */
     @GET("player_api.php?action=get_short_epg")
@@ -83,11 +83,11 @@ interface XtreamApi {
         @Query("password") password: String,
         @Query("stream_id") streamId: Int,
         @Query("limit") limit: Int?,
-    ): CallResponse<ShortEpgResponse>
+    ): Response<ShortEpgResponse>
 
     @GET("lumen/plans")
-    suspend fun lumenPlans(): CallResponse<List<LumenPlanDto>>
+    suspend fun lumenPlans(): Response<List<LumenPlanDto>>
 
     @POST("lumen/heartbeat")
-    suspend fun heartbeat(@Body request: HeartbeatRequest): CallResponse<Unit>
+    suspend fun heartbeat(@Body request: HeartbeatRequest): Response<Unit>
 }
