@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.di.ServiceLocator
-import app.melrelin.coroutines.ScopedTask
+import app.melrelin.coroutines.SuspendTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class f_2(private val kind: Int, private val context: Context, private val scope
         scope.launch {
             val session = ServiceLocator.sessionRepository(application).load() ?: return@launch
             @Suppress("UNCHECKED_CAST")
-            launch(block = ScopedTask(application, session, null, 21) as suspend CoroutineScope.() -> Unit)
+            launch(block = SuspendTask(application, session, null, 21) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

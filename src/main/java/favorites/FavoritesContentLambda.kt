@@ -1,6 +1,7 @@
 package favorites
 
 import androidx.compose.runtime.State
+import app.guide.GuideViewModel
 import com.melrelin.app.R
 import com.melrelin.app.core.data.LiveStream
 import app.guide.ChannelSource
@@ -11,7 +12,6 @@ import app.guide.GuideUiState
 import app.guide.LoadedState
 import app.guide.RateLimitAction
 import app.guide.StoreLazyContent
-import guide.TrackType
 import ui.DurationUtil
 import o0.I
 import o0.N
@@ -56,7 +56,7 @@ class FavoritesContentLambda private constructor(
         isCompact: Boolean,
         horizontalPadding: Float,
         verticalPadding: Float,
-        payload: TrackType,
+        payload: GuideViewModel,
         onSelect: (Any?) -> Any?,
         onRefresh: o0.y0_2<*>,
         source: o0.c1_2,
@@ -93,10 +93,10 @@ class FavoritesContentLambda private constructor(
             }
 
             else -> {
-                // In mode 1, onRefresh holds the guide state, payload the TrackType and source the
+                // In mode 1, onRefresh holds the guide state, payload the GuideViewModel and source the
                 // selected position.
                 val i = (b as Number).toInt()
-                val type = payload as TrackType
+                val type = payload as GuideViewModel
                 val state = onRefresh as o0.y0_2<*>
                 if (i and 3 == 2 && a.z()) {
                     a.N()

@@ -2,6 +2,7 @@ package home
 
 import app.home.BrowseViewModel
 import app.home.NoveltyRow
+import app.home.RatedItem
 import com.melrelin.app.core.data.StoreItem
 
 /**
@@ -15,18 +16,18 @@ class HomeFunctions private constructor(private val kind: Int, private val viewM
 
     override fun invoke(value: Any?): Any? = when (kind) {
         // Top 10 takes rated titles only.
-        2 -> (value as ScoredItem).rating > 0.0
+        2 -> (value as RatedItem).rating > 0.0
         // One entry per title, movie and series alike.
-        3 -> (value as ScoredItem).item.title.trim().lowercase()
-        4 -> (value as ScoredItem).item
+        3 -> (value as RatedItem).item.title.trim().lowercase()
+        4 -> (value as RatedItem).item
         // New releases skip titles that can't be opened.
-        5 -> (value as ScoredItem).item.available
+        5 -> (value as RatedItem).item.available
         // Spotlight: (category id, poster) of a prefetched (category id, poster, item) triple.
         27 -> (value as Triple<*, *, *>).let { if (it.first == null) null else Pair(it.first, it.second) }
         28 -> (value as Triple<*, *, *>).third
         29 -> (value as StoreItem).available && !(value.posterUrl.isNullOrBlank())
         else -> {
-            val item = (value as ScoredItem).item
+            val item = (value as RatedItem).item
             val year = releaseYear(item)
             NoveltyRow(item, viewModel!!.addedAt[Pair(item.kind, item.id)] ?: 0L, item.releaseDate ?: year.toString(), year)
         }

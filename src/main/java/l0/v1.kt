@@ -3,9 +3,6 @@ package l0
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-/** androidx.compose.material3.Typography; its styles by their R8 field names. */
-typealias v1 = Typography
-
 val Typography.h: TextStyle get() = titleMedium
 
 val Typography.k: TextStyle get() = bodyMedium

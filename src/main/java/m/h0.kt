@@ -1,8 +1,5 @@
 package m
 
-/** androidx.collection.ArraySet under its R8 name. */
-typealias h0 = androidx.collection.ArraySet<Any?>
-
 /** ArraySet.size under its R8 name. */
 fun androidx.collection.ArraySet<*>.h(): Int = size
 

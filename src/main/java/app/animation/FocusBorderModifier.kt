@@ -3,10 +3,10 @@
 package app.animation
 
 import androidx.compose.runtime.State
-import app.ui.graphics.s_2
 
 import androidx.compose.foundation.BorderModifierNodeElement
 
+import androidx.compose.ui.Modifier
 import o0.p_2
 import o0.s0_2
 import o0.y0_2
@@ -27,14 +27,14 @@ import androidx.compose.runtime.structuralEqualityPolicy
 class FocusBorderModifier(
     @JvmField val focusScale: Float,
     @JvmField val borderStyle: a0.d_2
-) : Function3<s_2, p_2, Int, s_2> {
+) : Function3<Modifier, p_2, Int, Modifier> {
 
     init {
         // reads the default focus scale; the value itself is unused
         Dimensions.defaultFocusScale
     }
 
-    override fun invoke(modifier: s_2, composer: p_2, changed: Int): s_2 {
+    override fun invoke(modifier: Modifier, composer: p_2, changed: Int): Modifier {
         composer.T(-604503375)
 
         composer.T(-1452537459)

@@ -2,8 +2,8 @@
 
 package app.animation
 
-import app.ui.graphics.s_2
 
+import androidx.compose.ui.Modifier
 import h1.n0_2
 
 import o0.p_2
@@ -23,13 +23,13 @@ import o0.h
  * Kind 0 brings the element into view on focus; other kinds draw a shimmer. Every T(key) is closed
  * by a q(false) on each return path, the early LOW return included.
  */
-class ModifierFactory(@JvmField val factoryKind: Int) : Function3<s_2, p_2, Int, s_2> {
+class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, p_2, Int, Modifier> {
 
     override fun invoke(
-        modifier: s_2,
+        modifier: Modifier,
         composer: p_2,
         changed: Int,
-    ): s_2 {
+    ): Modifier {
         if (factoryKind == 0) {
             composer.T(-770726061)
 

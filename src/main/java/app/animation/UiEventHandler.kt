@@ -9,9 +9,10 @@ import android.os.Looper
 import android.provider.Settings
 
 import androidx.compose.runtime.State
-import androidx.lifecycle.t
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f
 import androidx.lifecycle.a
+import androidx.media3.common.Player
 import f1.b
 import h1.a
 import h1.n
@@ -43,7 +44,6 @@ import o0.y0_2
 
 import o9.z_2
 
-import app.player3.d1_2
 
 import app.base.q_2
 
@@ -148,8 +148,8 @@ class UiEventHandler(
                 return q_2.a
             }
             8 -> {
-                val owner = first as t
-                val player = second as d1_2
+                val owner = first as LifecycleOwner
+                val player = second as Player
                 val observer = g6.n_2(player, 2)
                 owner.f().a(observer)
                 return h6.k_2(player, owner, observer, 2)

@@ -3,9 +3,9 @@
 package app.browse
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.Typography
 import app.theme.AppColors
 import com.melrelin.app.R
-import l0.v1
 import l0.w1_2
 import o0.I
 import o0.N
@@ -70,7 +70,7 @@ class ActionButtonsContent(val kind: Int) : (Any?, Any?) -> Any? {
                     l0.j0.b(icon, null, androidx.compose.foundation.layout.c_2.i(modifier, 20f), tint, c, 432, 0)
                     l0.s1_2.b(
                         g9.a_2.a0(R.string.action_trailer, c), null, tint, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, (c.k(w1_2.a) as v1).m, c, 0, 0, 65530
+                        false, 0, 0, null, (c.k(w1_2.a) as Typography).m, c, 0, 0, 65530
                     )
                     c.q(true)
                 }

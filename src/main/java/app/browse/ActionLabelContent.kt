@@ -3,9 +3,9 @@
 package app.browse
 
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.Typography
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.AppColors
-import l0.v1
 import l0.w1_2
 import o0.I
 import o0.N
@@ -75,7 +75,7 @@ class ActionLabelContent(
                         l0.j0.b(icon, null, androidx.compose.foundation.layout.c_2.i(modifier, horizontal), tint, c, 432, 0)
                     }
                     c.q(false)
-                    val typography = (c.k(w1_2.a) as v1).m
+                    val typography = (c.k(w1_2.a) as Typography).m
                     val textColor = AppColors.content
                     // Text uses the content color, matching the icon.
                     l0.s1_2.b(

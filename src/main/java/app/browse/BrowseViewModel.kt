@@ -28,9 +28,9 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     val myListRepository: MyListRepository = ServiceLocator.myListRepository(app)
 
     val stateFlow = MutableStateFlow(
-        BrowseUiState(StoreKind.MOVIE, CategoriesLoading, emptyMap(), emptyList(), emptyList(), emptyList())
+        StorefrontUiState(StoreKind.MOVIE, CategoriesLoading, emptyMap(), emptyList(), emptyList(), emptyList())
     )
-    val state: StateFlow<BrowseUiState> = stateFlow.asStateFlow()
+    val state: StateFlow<StorefrontUiState> = stateFlow.asStateFlow()
 
     /**
      * tryEmit can buffer up to four actions without a subscriber collecting. Beyond that it fails
@@ -48,10 +48,10 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
     private var categoryCounts: Map<String, Pair<Int, String?>> = emptyMap()
 
     /** The storefront state, as the storefront coroutines read and swap it. */
-    val uiState: MutableStateFlow<BrowseUiState> get() = stateFlow
+    val uiState: MutableStateFlow<StorefrontUiState> get() = stateFlow
 
     /** The storefront state, as the categories loader swaps it. */
-    val _uiState: MutableStateFlow<BrowseUiState> get() = stateFlow
+    val _uiState: MutableStateFlow<StorefrontUiState> get() = stateFlow
 
     /** Keys of the rails being loaded. */
     val loadedKeys: MutableSet<String> get() = requestKeys
@@ -111,12 +111,12 @@ class BrowseViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun rebuildCategories(kind: StoreKind) {
         if (stateFlow.value.selectedKind != kind) return
-        val categories = (stateFlow.value.categories as? CategoriesLoaded)?.categories ?: return
+        val categories = (stateFlow.value.categories as? LoadedState)?.categories ?: return
         val counts = categoryCounts
         val rows = categories.mapNotNull { category ->
             val categoryId = category.categoryId ?: return@mapNotNull null
             val entry = counts[categoryId]
-            CategoryRow(entry?.first ?: 0, categoryId, category.categoryName ?: categoryId, entry?.second)
+            CategoryCard(entry?.first ?: 0, categoryId, category.categoryName ?: categoryId, entry?.second)
         }
         if (stateFlow.value.selectedKind == kind) {
             stateFlow.update { it.copy(categoryRows = rows) }

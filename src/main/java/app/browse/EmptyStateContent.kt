@@ -1,8 +1,8 @@
 package app.browse
 
+import androidx.compose.material3.Typography
 import app.theme.AppColors
 import com.melrelin.app.R
-import l0.v1
 import l0.k
 import l0.w1_2
 import o0.N
@@ -26,7 +26,7 @@ class EmptyStateContent(
                     c.N()
                 } else {
                     val text = g9.a_2.a0(R.string.rail_empty_store, c)
-                    val typography = (c.k(w1_2.a) as v1).k
+                    val typography = (c.k(w1_2.a) as Typography).k
                     l0.s1_2.b(
                         text, null, AppColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography, c, 0, 0,
                         65530

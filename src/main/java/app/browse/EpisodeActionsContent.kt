@@ -59,7 +59,7 @@ internal class EpisodeActionsContent(
                 var action = composer.I()
                 // A slot still holding l_2.a is empty, so the first pass always builds the action.
                 if (invalid || action === l_2.a) {
-                    action = BoundCallback(onEpisodePlay, episode, 2)
+                    action = EpisodeAction(onEpisodePlay, episode, 2)
                     composer.d0(action)
                 }
                 val play = action as () -> Unit

@@ -27,7 +27,7 @@ class EpisodeClickHandler(
             val homeViewModel = viewModel as HomeViewModel
             @Suppress("UNCHECKED_CAST")
             val onPlay = playerHandler as (String, Int, String?, Any?) -> Unit
-            val detailState = stateHolder as DetailUiState
+            val detailState = stateHolder as SeriesLoadedState
             val ctx = context as Context
             val ep = value as Episode
             // A missing or non-numeric id can't be played, so the user gets a toast instead.

@@ -2,7 +2,7 @@ package app.browse
 
 data class ErrorState2(
     val message: String
-) : TitleState {
+) : HomeUiState {
     /**
      * Prints as "Error(message=...)" rather than using the class name.
      */

@@ -2,7 +2,7 @@ package app.browse
 
 /**
  * The detail screen's state (HomeViewModel): Initial until the title is loaded, then MovieLoaded,
- * SeriesLoadedState or DetailError.
+ * SeriesLoadedState or ErrorState2.
  */
 sealed interface HomeUiState {
     /** Nothing loaded yet. */

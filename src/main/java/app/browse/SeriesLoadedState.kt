@@ -13,7 +13,7 @@ data class SeriesLoadedState(
     val item: StoreItem,
     val details: TitleDetails,
     val resume: Map<Int, Long>
-) : ScreenState {
+) : HomeUiState {
     override fun toString(): String =
         "SeriesLoaded(info=$info, item=$item, details=$details, resume=$resume)"
 }

@@ -1,10 +1,10 @@
 package app.browse
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import app.cards.CardRowContent
-import app.cards.ItemContentType
-import app.common.ItemKey
+import app.model.KeyedFunction
 import app.model.Section
 import app.grid.ActionRowContent
 import app.grid.GridLineSpan
@@ -17,6 +17,7 @@ import app.rows.ErrorRowContent
 import app.rows.SectionContent
 import com.melrelin.app.core.data.Category
 import com.melrelin.app.core.data.StoreKind
+import favorites.IndexedActionLambda
 import kotlinx.coroutines.CoroutineScope
 import x.m
 
@@ -47,7 +48,7 @@ class StoreGridContent(
     val categoryList: LoadedState?,
     val onLoadMore: () -> Any?,
     val pager: CoroutineScope,
-    val gridState: x.t,
+    val gridState: LazyGridState,
     val title: String?,
     val onSelect: (Any?) -> Any?,
     val contentModifier: FocusRequester
@@ -103,10 +104,10 @@ class StoreGridContent(
                 val labelSpan = GridLineSpan(15)
                 val label = HeaderLabelContent(storeKind, 2)
                 w.o_2.n(gridScope, labelSpan, w0.a_2(-705142310, label, true))
-                val key = ItemKey(11)
+                val key = KeyedFunction(11)
                 val size = categories.size
                 val itemKey = p.n1_2(16, key, categories)
-                val contentType = ItemContentType(10, categories)
+                val contentType = IndexedActionLambda(10, categories)
                 val item = StoreItemsContent(categories, storeKind, showHeader, modifier, categoryList, onCategorySelected)
                 gridScope.m(size, itemKey, contentType, w0.a_2(1229287273, item, true))
             } else {
@@ -140,15 +141,15 @@ class StoreGridContent(
             // Only these four loadState kinds add anything. Any other value ends the grid after
             // the rows above.
             when (val loadState = this.loadState) {
-                LoadingMarker -> {
+                LoadingState -> {
                     val spinnerSpan = GridLineSpan(20)
                     val spinnerRow = LoadingRowContent(3, showHeader)
                     w.o_2.n(gridScope, spinnerSpan, w0.a_2(-1582213889, spinnerRow, true))
                 }
-                EmptyMarker -> {
+                EmptyState -> {
                     w.o_2.n(gridScope, GridLineSpan(21), Specs.primary)
                 }
-                is ErrorState3 -> {
+                is Error -> {
                     val errorSpan = GridLineSpan(22)
                     val errorRow = SectionContent(selectedCategory, loadState, title, onSelect, 2)
                     w.o_2.n(gridScope, errorSpan, w0.a_2(1308266055, errorRow, true))
@@ -156,11 +157,11 @@ class StoreGridContent(
                 is LoadedState2 -> {
                     // Adds one item per entry in movies, keyed from that list. loadState only
                     // selects this branch and is not passed to the items.
-                    val key = ItemKey(12)
+                    val key = KeyedFunction(12)
                     val movies = this.movies
                     val size = movies.size
                     val itemKey = p.n1_2(17, key, movies)
-                    val contentType = ItemContentType(11, movies)
+                    val contentType = IndexedActionLambda(11, movies)
                     val item = MovieItemContent(movies, showHeader, contentModifier, onMovieClick)
                     gridScope.m(size, itemKey, contentType, w0.a_2(1229287273, item, true))
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class StoreRequestLambda(
     private val screen: Int,
     private val kind: StoreKind,
-    private val viewModel: StoreViewModel,
+    private val viewModel: BrowseViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ import com.melrelin.app.core.data.StoreKind
 data class StorefrontUiState(
     val selectedKind: StoreKind,
     val categories: CategoriesState,
-    val categoryStates: Map<String, RailState>,
+    val categoryStates: Map<String, ContentState>,
     val myList: List<StoreItem>,
     val featuredRows: List<StoreItem>,
     val categoryRows: List<CategoryCard>,
@@ -27,7 +27,7 @@ data class StorefrontUiState(
     val items: List<StoreItem> get() = featuredRows
 
     /** Rails by category id. */
-    val rails: Map<String, RailState> get() = categoryStates
+    val rails: Map<String, ContentState> get() = categoryStates
 
     /** The category tiles: title count and first poster per category. */
     val spotlight: List<CategoryCard> get() = categoryRows
@@ -47,7 +47,7 @@ data class StorefrontUiState(
         ): StorefrontUiState = StorefrontUiState(
             if (mask and 1 != 0) state.selectedKind else selectedKind!!,
             if (mask and 2 != 0) state.categories else categories!!,
-            if (mask and 4 != 0) state.categoryStates else categoryStates as Map<String, RailState>,
+            if (mask and 4 != 0) state.categoryStates else categoryStates as Map<String, ContentState>,
             if (mask and 8 != 0) state.myList else myList as List<StoreItem>,
             if (mask and 16 != 0) state.featuredRows else featuredRows as List<StoreItem>,
             if (mask and 32 != 0) state.categoryRows else categoryRows as List<CategoryCard>,

@@ -27,7 +27,7 @@ internal fun StoreItemContent(
     onRetry: Boolean,
     viewModel: GuideViewModel,
     onPicker: (Int) -> Unit,
-    footer: MutableState<StoreUiState>,
+    footer: MutableState<GuideUiState>,
     warmPool: d1_2,
     initialPage: c1_2,
 ) {

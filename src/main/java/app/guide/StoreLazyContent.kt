@@ -22,7 +22,7 @@ internal fun LazyListScope.StoreLazyContent(
     onPicker: (Int) -> Unit,
     warmPool: d1_2,
     viewModel: GuideViewModel,
-    pagerState: MutableState<StoreUiState>,
+    pagerState: MutableState<GuideUiState>,
     initialPage: c1_2,
 ) {
     // Keys must stay unique across the whole list, including the keys produced for categories,
@@ -81,7 +81,7 @@ class StoreLazyContent(
         @Suppress("UNCHECKED_CAST")
         scope.StoreLazyContent(
             isTv, channels, hero, heroSource ?: ChannelSource.Unavailable, heroStreamId, { onSelect(it) },
-            clock, viewModel, guideState as MutableState<StoreUiState>, position,
+            clock, viewModel, guideState as MutableState<GuideUiState>, position,
         )
     }
 }

@@ -21,13 +21,14 @@ import androidx.compose.ui.unit.dp
 import app.theme.SurfaceCard
 import app.theme.TextPrimary
 import com.melrelin.app.R
+import com.melrelin.app.core.data.Category
 
 /** The phone guide's category grid: one card per category; a click hands it to [onCategoryClick]. */
 @Composable
 fun StoreMessage(
-    categories: List<StoreCategory>,
+    categories: List<Category>,
     horizontalPadding: Dp,
-    onCategoryClick: (StoreCategory) -> Unit,
+    onCategoryClick: (Category) -> Unit,
     modifier: Modifier,
 ) {
     LazyVerticalGrid(

@@ -31,6 +31,7 @@ import app.model.SidebarCategory
 import app.theme.IconTint
 import app.theme.TextSecondary
 import com.melrelin.app.R
+import com.melrelin.app.core.data.Category
 
 /**
  * When isLoading is true this shows a top bar above a sidebar and the rails. Otherwise it shows a
@@ -46,7 +47,7 @@ internal fun StoreScreen(
     viewModel: GuideViewModel,
     categories: ArrayList<SidebarCategory>,
     cardSelectedIndex: Int,
-    listState: MutableState<StoreUiState>,
+    listState: MutableState<GuideUiState>,
     isFooterFocused: MutableState<Boolean>,
     isHero: (Int) -> Unit,
     isRailsIntroduced: @Composable () -> Unit,
@@ -82,8 +83,8 @@ internal fun StoreScreen(
 
             // Tells the view model which category was picked, then swaps the grid for the category
             // content.
-            val onCategoryClick: (StoreCategory) -> Unit = remember(viewModel, isCategoryOpen) {
-                { category: StoreCategory ->
+            val onCategoryClick: (Category) -> Unit = remember(viewModel, isCategoryOpen) {
+                { category: Category ->
                     viewModel.selectCategory(category.categoryId)
                     isCategoryOpen.value = true
                 }

@@ -17,7 +17,7 @@ import com.melrelin.app.core.data.StoreKind
 internal fun continueWatchingItem(
     compact: Boolean,
     onSelect: (StoreItem) -> Unit,
-    viewModel: HomeViewModel,
+    viewModel: BrowseViewModel,
     state: State<HomeUiState>,
 ): @Composable LazyItemScope.() -> Unit = {
     val continueWatching = state.value.continueWatching

@@ -21,7 +21,7 @@ internal fun storeListBuilder(
     onSelect: (StoreItem) -> Unit,
     onShowAll: () -> Unit,
     state: State<HomeUiState>,
-    viewModel: HomeViewModel,
+    viewModel: BrowseViewModel,
 ): LazyListScope.() -> Unit = {
     item(content = headerSection(onKindSelect, onSearch, onOpenSettings))
     if (!compact) {

@@ -2,8 +2,9 @@ package app.navigation
 
 import android.content.Context
 import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
 import app.login.LoginField
-import app.login.LoginState
+import app.login.LoginUiState
 import app.login.LoginViewModel
 import app.home.SwitchLambda
 import app.melrelin.coroutines.v2
@@ -40,7 +41,7 @@ class NavGraphBuilder(
         val result = Unit
         when (arity) {
             0 -> {
-                val owner = e1 as androidx.lifecycle.t
+                val owner = e1 as LifecycleOwner
                 val context = e2 as Context
                 val listener = e3 as CoroutineScope
                 // The observer is added to owner.f() here, and the v2 result keeps both owner and
@@ -125,7 +126,7 @@ class NavGraphBuilder(
                 return result
             }
             3 -> {
-                val state = e1 as LoginState
+                val state = e1 as LoginUiState
                 val viewModel = e2 as LoginViewModel
                 val fieldState = e3 as y0_2<*>
                 val s = it as String

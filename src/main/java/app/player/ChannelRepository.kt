@@ -3,9 +3,6 @@ package app.player
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 
-/** navigation-compose's ComposeNavigator (the NavHost's navigator of composable destinations). */
-typealias ChannelRepository = ComposeNavigator
-
 /**
  * The navigator's state. Its getState is protected in the library, so the navigator itself stands
  * for it: complete(entry) is its onTransitionComplete, which marks the entry's transition complete

@@ -4,9 +4,6 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 
-/** The NavHost's transition between back stack entries (animation-core Transition). */
-typealias ChannelState = Transition<androidx.navigation.NavBackStackEntry>
-
 /** The transition's target state, as state (its private targetState holder). */
 val <S> Transition<S>.target: State<S> get() = derivedStateOf { targetState }
 

@@ -1,5 +1,6 @@
 package app.player3
 
+import androidx.compose.material3.Typography
 import app.callbacks.StateCallback
 import app.composables.SharedContent
 import app.theme.AppColors
@@ -62,7 +63,7 @@ class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2
                     p.q(false)
                     val text = label + suffix
                     val typography = l0.w1_2.a
-                    val labelStyle = (p.k(typography) as l0.v1).n
+                    val labelStyle = (p.k(typography) as Typography).n
                     // The current episode uses a fixed colour in place of textPrimary.
                     l0.s1_2.b(text, null, if (current) h1.n0_2.d(4278848012L) else AppColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, labelStyle, p, 0, 0, 65530)
@@ -72,7 +73,7 @@ class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2
                     if (desc.isBlank()) {
                         desc = episode.label
                     }
-                    val descStyle = (p.k(typography) as l0.v1).j
+                    val descStyle = (p.k(typography) as Typography).j
                     l0.s1_2.b(desc, null, if (current) h1.n0_2.d(4278848012L) else AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false,
                         1, 0, null, descStyle, p, 0, 3120, 55290)
                     p.q(true)

@@ -1,6 +1,6 @@
 package app.player3
 
-internal data class ErrorState(val message: String) : PlayerLoadState {
+internal data class ErrorState(val message: String) : PlayerViewModel.UiState {
     /**
      * The text starts with Error(...) and shows only the message field.
      */

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import com.melrelin.app.core.data.LiveStream
 import kotlinx.coroutines.launch
 
 /** Starts playback on the view model's scope; a blank [ext] is passed on as none. */
@@ -47,9 +48,9 @@ internal fun PlayerViewModel.loadPlayback(streamId: Int, kind: PlaybackKind, ext
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PlaylistPicker(
-    playlists: List<PlaylistEntry>,
+    playlists: List<LiveStream>,
     currentIndex: Int,
-    onPick: (PlaylistEntry) -> Unit,
+    onPick: (LiveStream) -> Unit,
     onDismiss: () -> Unit,
 ) {
     val listState = rememberLazyListState()

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.player3.PlaybackKind
 import app.player3.PlayerViewModel
-import app.player3.ActiveStream
 
 class PlaybackStarter(
     private val streamId: Int,
@@ -95,7 +94,7 @@ class PlaybackStarter(
                 }
             }
         }
-        p.uiState.value = ActiveStream(matched, null, true, player.playWhenReady, null, null, null)
+        p.uiState.value = ScreenConfig(matched, null, true, player.playWhenReady, null, null, null)
         if (p.stopped) {
             scope.launch(block = PlayerViewModel.ChannelJob(p, streamId, null, 0))
         } else {

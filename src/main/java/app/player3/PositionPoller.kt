@@ -68,7 +68,7 @@ private suspend fun PlayerViewModel.pollPosition() {
             else -> player.contentBufferedPosition
         }.coerceAtLeast(0L)
 
-        episodeListState.value = EmptyEpisodesState(
+        episodeListState.value = NavTarget(
             positionMs = positionMs,
             durationMs = safeDuration,
             bufferedMs = bufferedPositionMs,

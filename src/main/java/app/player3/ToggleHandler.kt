@@ -8,7 +8,7 @@ import app.state.writeVisible
 import o0.k
 import o0.setValue
 
-/** Modes 0 and 1 flip the flag on a tap; any other mode stores the picked [PlayerSelection]. Each bumps the counter. */
+/** Modes 0 and 1 flip the flag on a tap; any other mode stores the picked [TrackType]. Each bumps the counter. */
 class ToggleHandler(
     private val state: o0.y0_2<Any?>,
     private val activityCounter: o0.c1_2,
@@ -28,8 +28,8 @@ class ToggleHandler(
                 writeInteractionCount(activityCounter.k() + 1, activityCounter)
             }
             else -> {
-                // Other modes need a PlayerSelection; null or any other type throws.
-                val selection = value as PlayerSelection
+                // Other modes need a TrackType; null or any other type throws.
+                val selection = value as TrackType
                 state.setValue(selection)
                 writeInteractionCount(activityCounter.k() + 1, activityCounter)
             }

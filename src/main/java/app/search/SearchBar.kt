@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.animation.AnimationSpacing
-import app.store2.StoreItem
 import com.melrelin.app.R
 import com.melrelin.app.core.data.LiveStream
 import app.ui.tv.TvIconButton as IconActionButton
+import com.melrelin.app.core.data.StoreItem
 import v.c_2
 
 /**

@@ -1,7 +1,7 @@
 package app.search
 
-import app.store2.StoreItem
 import com.melrelin.app.core.data.LiveStream
+import com.melrelin.app.core.data.StoreItem
 
 /**
  * query holds the text as typed; titles and channels are empty whenever it is blank after

@@ -3,8 +3,8 @@ package app.search
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.store2.StoreItem
 import com.melrelin.app.core.data.LiveStream
+import com.melrelin.app.core.data.StoreItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive

@@ -11,6 +11,11 @@ import android.content.Context
 import androidx.compose.runtime.State
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.m0_2
+import app.browse.StorefrontUiState
+import app.home.BrowseViewModel
+import app.home.NoveltyComparator
+import app.home.NoveltyRow
+import app.home.RatedItem
 import blocking.BlockingCall
 import collectionsupport.CollectionFunctions
 import collectionsupport.CollectionSizes
@@ -29,14 +34,10 @@ import coroutinecore.invokeOnCompletionInternal
 import coroutinecore.StandaloneCoroutine
 import coroutinecore.ThreadState
 import filters.CapturingLambda
-import home.DatedItem
 import home.addedAt
-import home.HomeComparator
 import home.HomeFunctions
 import app.home.HomeUiState
-import home.HomeViewModel
 import home.ItemKeyFilter
-import home.ScoredItem
 import imageloading.EnqueueCoroutine
 import imageloading.ImageLoaders
 import imageloading.scope
@@ -60,8 +61,6 @@ import storefront.StoreComparator
 import storefront.StoreEntry
 import storefront.imageUrl
 import storefront.StoreStatus
-import storefront.StoreUiState
-import storefront.StoreViewModel
 import textsupport.StringFunctions
 
 /** Suspend lambdas of the home and store screens; [kind] selects which body runs. */
@@ -198,7 +197,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return stored
             }
             1 -> {
-                val viewModel = state as HomeViewModel
+                val viewModel = state as BrowseViewModel
                 val entries = firstArg as List<*>
                 val catalog = viewModel.items
                 val catalogKeys = ArrayList<Any?>(CollectionSizes.sizeOrDefault(catalog, 10))
@@ -213,14 +212,14 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // form the pool shared by daily, top and fallback lists.
                 val keyFiltered = FilteringSequence(CollectionFunctions.asSequence(entries), true, ItemKeyFilter(catalogKeySet, 0))
                 val candidates = SequenceFunctions.toList(
-                        SequenceFunctions.take(DerivedSequence(keyFiltered, HomeComparator(2), 2), 60))
+                        SequenceFunctions.take(DerivedSequence(keyFiltered, NoveltyComparator(2), 2), 60))
                 // Seeding with the epoch day keeps the shuffle stable for a whole local day. For
                 // example, two refreshes on the same day over the same candidates give the same
                 // twenty picks.
                 val picks = CollectionFunctions.take(ListShuffles.shuffled(candidates, Randoms.seeded(today)), 20)
                 val dailyPicks = ArrayList<Any?>(CollectionSizes.sizeOrDefault(picks, 10))
                 for (scored in picks) {
-                    dailyPicks.add((scored as ScoredItem).item)
+                    dailyPicks.add((scored as RatedItem).item)
                 }
                 val grouped = FilteringSequence(CollectionFunctions.asSequence(candidates), true, HomeFunctions(2))
                 val topPicks = SequenceFunctions.toList(SequenceFunctions.map(
@@ -229,7 +228,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Only entries whose item key is in the catalog contribute categories.
                 val inCatalog = ArrayList<Any?>()
                 for (entry in entries) {
-                    val scored = entry as ScoredItem
+                    val scored = entry as RatedItem
                     val itemKind = scored.item.kind
                     val itemId = scored.item.id
                     if (catalogKeySet.contains(Pair(itemKind, itemId))) {
@@ -238,7 +237,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val categories = ArrayList<Any?>()
                 for (entry in inCatalog) {
-                    val category = (entry as ScoredItem).category
+                    val category = (entry as RatedItem).category
                     if (category != null) {
                         categories.add(category)
                     }
@@ -253,7 +252,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ListShuffles.shuffled(candidates, Randoms.seeded(today + 1L)), 20)
                     related = ArrayList(CollectionSizes.sizeOrDefault(fallback, 10))
                     for (scored in fallback) {
-                        related.add((scored as ScoredItem).item)
+                        related.add((scored as RatedItem).item)
                     }
                 } else {
                     val matching = FilteringSequence(CollectionFunctions.asSequence(entries), true,
@@ -262,7 +261,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             ListShuffles.shuffled(SequenceFunctions.toList(matching), Randoms.seeded(today)), 20)
                     related = ArrayList(CollectionSizes.sizeOrDefault(chosen, 10))
                     for (scored in chosen) {
-                        related.add((scored as ScoredItem).item)
+                        related.add((scored as RatedItem).item)
                     }
                 }
                 val uiState = viewModel.uiState
@@ -283,7 +282,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } else {
                         val timestamps = ArrayList<Any?>()
                         for (element in dated) {
-                            val addedAt = (element as DatedItem).addedAt
+                            val addedAt = (element as NoveltyRow).addedAt
                             var boxed: Long? = addedAt
                             // Zero or negative times count as missing and are left out of the
                             // spread.
@@ -303,28 +302,28 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (timestamps.size >= 5 && span >= 604800L) {
                             val withDate = ArrayList<Any?>()
                             for (element in dated) {
-                                if ((element as DatedItem).addedAt > 0L) {
+                                if ((element as NoveltyRow).addedAt > 0L) {
                                     withDate.add(element)
                                 }
                             }
-                            ordered = CollectionFunctions.sortedWith(withDate, HomeComparator(0))
+                            ordered = CollectionFunctions.sortedWith(withDate, NoveltyComparator(0))
                         } else {
                             // Also reached when fewer than five items carry times. For example,
                             // five items spread over three days (259200 seconds) land here. Only
                             // years 1900 through 2100 are kept.
                             val withYear = ArrayList<Any?>()
                             for (element in dated) {
-                                val year = (element as DatedItem).year
+                                val year = (element as NoveltyRow).year
                                 if (1900 <= year && year < 2101) {
                                     withYear.add(element)
                                 }
                             }
-                            ordered = CollectionFunctions.sortedWith(withYear, HomeComparator(1))
+                            ordered = CollectionFunctions.sortedWith(withYear, NoveltyComparator(1))
                         }
                         val latest = CollectionFunctions.take(ordered, 20)
                         val latestItems = ArrayList<Any?>(CollectionSizes.sizeOrDefault(latest, 10))
                         for (element in latest) {
-                            latestItems.add((element as DatedItem).item)
+                            latestItems.add((element as NoveltyRow).item)
                         }
                         recent = latestItems
                     }
@@ -396,13 +395,13 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit.INSTANCE
             }
             6 -> {
-                val viewModel = state as StoreViewModel
+                val viewModel = state as app.browse.BrowseViewModel
                 val storeKind = firstArg as StoreKind
-                if (storeKind != (viewModel.uiState.value as StoreUiState).kind) {
+                if (storeKind != (viewModel.uiState.value as StorefrontUiState).kind) {
                     val emptyMap = EmptyMap.INSTANCE
                     // The kind is compared again right before the reset; choosing the kind already
                     // shown does nothing.
-                    if (storeKind != (viewModel.uiState.value as StoreUiState).kind) {
+                    if (storeKind != (viewModel.uiState.value as StorefrontUiState).kind) {
                         // Cached keys and counts are dropped before the new kind is published, so
                         // nothing from the previous kind is reused.
                         viewModel.loadedKeys.clear()
@@ -411,13 +410,13 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         while (true) {
                             val value = flow.value
                             val emptyList = EmptyList.INSTANCE
-                            if (flow.compareAndSet(value, StoreUiState.copy(value as StoreUiState, storeKind,
+                            if (flow.compareAndSet(value, StorefrontUiState.copy(value as StorefrontUiState, storeKind,
                                             StoreStatus.INSTANCE, emptyMap, null, emptyList, emptyList, 8))) {
                                 break
                             }
                         }
                         viewModel.refresh(false)
-                        val newKind = (viewModel.uiState.value as StoreUiState).kind
+                        val newKind = (viewModel.uiState.value as StorefrontUiState).kind
                         // The load uses the kind read back from state after refresh, not the
                         // argument.
                         CoroutineSupport.launch(m0_2.k(viewModel), null, null, LoadStoreCoroutine(newKind, viewModel, null), 3)
@@ -430,7 +429,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val imageLoader = ImageLoaders.get(context)
                 // Iterates a snapshot of the current items; items added later are not prefetched
                 // by this run.
-                val iterator = ((firstArg as State<Any?>).value as StoreUiState).items.iterator()
+                val iterator = ((firstArg as State<Any?>).value as StorefrontUiState).items.iterator()
                 while (iterator.hasNext()) {
                     var imageUrl = (iterator.next() as StoreEntry).imageUrl
                     if (imageUrl != null) {
@@ -458,16 +457,16 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             8 -> {
                 val key = state as String?
                 if (key != null) {
-                    val viewModel = firstArg as StoreViewModel
+                    val viewModel = firstArg as app.browse.BrowseViewModel
                     // Loads only when the key has no entry or a null entry in categories.
-                    if ((viewModel.uiState.value as StoreUiState).rails[key] == null) {
+                    if ((viewModel.uiState.value as StorefrontUiState).rails[key] == null) {
                         viewModel.loadCategory(key, false)
                     }
                 }
                 return Unit.INSTANCE
             }
             else -> {
-                val viewModel = state as StoreViewModel
+                val viewModel = state as app.browse.BrowseViewModel
                 val pairs = SequenceFunctions.mapNotNull(CollectionFunctions.asSequence(firstArg as List<*>), HomeFunctions(27))
                 // Groups keep first-seen key order, and values keep list order within each group.
                 val grouped = LinkedHashMap<Any?, Any?>()

@@ -69,15 +69,16 @@ import androidx.media3.common.util.Util
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
+import app.browse.BrowseViewModel
 import app.browse.CarouselStep
 import app.browse.CategoryCard
 import app.browse.CategoriesState as CategoryState
+import app.browse.ContentState
 import app.browse.LoadedState as LoadedCategories
 import app.browse.LoadedState2 as RailLoaded
 import app.browse.RailIdle
-import app.browse.RailState
-import app.browse.StoreViewModel
 import app.focus.focusBorder
+import app.model.Section
 import app.model.StoreClickHandler
 import app.focus.focusHighlight
 import app.focus.focusScale
@@ -86,7 +87,6 @@ import app.theme.LocalMotionPrefs
 import app.theme.StoreColors
 import app.theme.StoreDimens
 import app.ui.CategoryTab
-import app.ui.NavDestination
 import app.ui.SectionTitle
 import app.ui.SpotlightBackdrop
 import app.ui.StoreCard
@@ -662,12 +662,12 @@ object StoreHelpers {
         section: CategoryState,
         featured: List<StoreItem>,
         recent: List<StoreItem>,
-        rails: Map<String, RailState>,
+        rails: Map<String, ContentState>,
         tabs: ArrayList<CategoryTab>,
         spotlight: List<CategoryCard>,
         isTv: Boolean,
-        selectedNav: NavDestination,
-        onNavigate: (NavDestination) -> Unit,
+        selectedNav: Section,
+        onNavigate: (Section) -> Unit,
         onOpenDetail: (StoreItem) -> Unit,
         onOpenSearch: () -> Unit,
         onOpenSettings: () -> Unit,
@@ -760,7 +760,7 @@ object StoreHelpers {
         onOpenFavorites: () -> Unit,
         onOpenSearch: () -> Unit,
         onOpenSettings: () -> Unit,
-        viewModel: StoreViewModel = viewModel(),
+        viewModel: BrowseViewModel = viewModel(),
     ) {
         val uiState = viewModel.uiState.collectAsState()
         val isTv = LocalIsTv.current
@@ -769,7 +769,7 @@ object StoreHelpers {
         LaunchedEffect(kind) { viewModel.load(kind) }
         LaunchedEffect(Unit) { viewModel.attach(context) }
         LaunchedEffect(uiState.value.spotlight) { preloadPosters(context, uiState) }
-        val onNavigate: (NavDestination) -> Unit =
+        val onNavigate: (Section) -> Unit =
             remember(onOpenHome, onOpenGuide, onOpenMovies, onOpenSeries, onOpenFavorites) {
                 { destination ->
                     destination.navigate(onOpenHome, onOpenGuide, onOpenMovies, onOpenSeries, onOpenFavorites)
@@ -798,7 +798,7 @@ object StoreHelpers {
             tabs = tabs,
             spotlight = uiState.value.spotlight,
             isTv = isTv,
-            selectedNav = if (kind == StoreKind.MOVIE) NavDestination.FILMES else NavDestination.SERIES,
+            selectedNav = if (kind == StoreKind.MOVIE) Section.FILMES else Section.SERIES,
             onNavigate = onNavigate,
             onOpenDetail = onOpenDetail,
             onOpenSearch = onOpenSearch,

@@ -25,12 +25,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.browse.CategoriesState
 import app.browse.CategoryCard
+import app.browse.ContentState
 import app.browse.DetailsContent
 import app.browse.LoadedState
-import app.browse.RailState
+import app.model.Section
 import app.theme.StoreColors
 import app.ui.CategoryTab
-import app.ui.NavDestination
 import com.melrelin.app.R
 import com.melrelin.app.core.data.Category
 import com.melrelin.app.core.data.StoreItem
@@ -47,8 +47,8 @@ fun StoreLayout(
     isTv: Boolean,
     contentPadding: PaddingValues,
     listState: LazyGridState,
-    selectedNav: NavDestination,
-    onNavigate: (NavDestination) -> Unit,
+    selectedNav: Section,
+    onNavigate: (Section) -> Unit,
     onOpenSearch: () -> Unit,
     onOpenSettings: () -> Unit,
     kind: StoreKind,
@@ -65,7 +65,7 @@ fun StoreLayout(
     onRetry: () -> Unit,
     scope: CoroutineScope,
     category: Category?,
-    railState: RailState,
+    railState: ContentState,
     categoryId: String?,
     onRetryRail: (String) -> Unit,
     railItems: List<Any>,

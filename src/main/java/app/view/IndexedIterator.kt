@@ -3,6 +3,7 @@ package app.view
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.collection.ArraySet
 import java.util.NoSuchElementException
 import m.h
 import m.i
@@ -32,7 +33,7 @@ open class IndexedIterator(@JvmField val source: Any?, @JvmField val kind: Int) 
             return index < (source as Array<*>).size
          }
          2 -> {
-            return index < (source as m.h0).h()
+            return index < (source as ArraySet<Any?>).h()
          }
          else -> {
             return index < (source as s8.e_2).b()
@@ -65,7 +66,7 @@ open class IndexedIterator(@JvmField val source: Any?, @JvmField val kind: Int) 
             }
          }
          2 -> {
-            val set = source as m.h0
+            val set = source as ArraySet<Any?>
             return set.i(index++)
          }
          else -> {

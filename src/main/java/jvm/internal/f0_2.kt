@@ -5,9 +5,6 @@ package jvm.internal
 import okhttp3.Headers
 import okhttp3.Request
 
-/** okhttp3.Headers.Builder. */
-typealias f0_2 = Headers.Builder
-
 /** Headers.Builder.removeAll(name). */
 fun Headers.Builder.v(name: String): Headers.Builder = removeAll(name)
 

@@ -1,10 +1,10 @@
 package app.melrelin.coroutines
 
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
 import app.store.ProgramCache
-import app.player.ChannelState
-import app.player.ChannelListFlow
-import app.player.ChannelRepository
 import app.ui.pricing.ChannelStore
 import app.player.complete
 import app.player.current
@@ -34,27 +34,27 @@ internal fun CoroutineScope.startChannelSync(
 }
 
 /**
- * Once the state has reached its target, completes every listed entry and
- * removes all map keys other than the target entry's id.
+ * Once the transition has reached its target, completes every visible entry and
+ * removes all z-index keys other than the target entry's id.
  */
-internal fun finishChannelSync(
-    playlistRepository: ChannelRepository,
-    channelsFlow: ChannelListFlow,
-    channelFlowState: ChannelState,
-    lastResultIptv: MutableMap<String, Any?>,
+internal fun completeTransitions(
+    composeNavigator: ComposeNavigator,
+    visibleEntries: State<List<NavBackStackEntry>>,
+    transition: Transition<NavBackStackEntry>,
+    zIndices: MutableMap<String, Any?>,
 ) {
-    val target = channelFlowState.target
+    val target = transition.target
     // Nothing is completed or removed unless the current state equals the target value.
-    if (channelFlowState.state.current() == target.value) {
-        val channels = channelsFlow.value as List<NavBackStackEntry>
-        for (id in channels) {
-            playlistRepository.state().complete(id)
+    if (transition.state.current() == target.value) {
+        val entries = visibleEntries.value
+        for (entry in entries) {
+            composeNavigator.state().complete(entry)
         }
 
-        // filter builds a separate map, so removing keys from lastResultIptv during forEach does
+        // filter builds a separate map, so removing keys from zIndices during forEach does
         // not disturb the iteration.
-        lastResultIptv
-            .filter { it.key != (target.value as NavBackStackEntry).id }
-            .forEach { (key, _) -> lastResultIptv.remove(key) }
+        zIndices
+            .filter { it.key != target.value.id }
+            .forEach { (key, _) -> zIndices.remove(key) }
     }
 }

@@ -27,13 +27,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.player2.ComposeUtils
-import app.player3.UiState
+import app.player3.ScreenConfig
 import ui.PlaylistLoader
 import o0.k
 import u.a
@@ -599,7 +600,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // The flag is cleared after 4000 ms only when it is set, the state is playing
                     // and captured holds null. Otherwise nothing changes.
-                    if (state.value && (input as UiState).isPlaying && (captured as MutableState<*>).value == null) {
+                    if (state.value && (input as ScreenConfig).isPlaying && (captured as MutableState<*>).value == null) {
                         this.label = 1
                         if (call { delay(4000L) } === suspended) return suspended
                         state.value = false
@@ -621,7 +622,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (call { interactions.a(interaction) } === suspended) return suspended
                 }
                 // a() is reached only when interactions.a completes normally. A failure skips it.
-                val handle = captured as o9.h0?
+                val handle = captured as DisposableHandle?
                 handle?.a()
                 Unit
             }

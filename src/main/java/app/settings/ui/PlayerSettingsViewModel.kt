@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.viewModelScope
-import app.di.ServiceLocator as RepositoryFactory
+import app.di.ServiceLocator
 import com.melrelin.app.core.data.ResumeRepository
 import com.melrelin.app.core.data.SessionRepository
 import com.melrelin.app.core.data.SettingsRepository
@@ -24,24 +24,24 @@ class PlayerSettingsViewModel constructor(
     app: Application
 ) : AndroidViewModel(app) {
     val settings: SettingsRepository = run {
-        val factory = RepositoryFactory
+        val factory = ServiceLocator
         factory.settingsRepository(context = app)
     }
 
     val session: SessionRepository = run {
-        val factory = RepositoryFactory
+        val factory = ServiceLocator
         factory.sessionRepository(context = app)
     }
 
-    val api: XtreamApi = RepositoryFactory.xtreamApi()
+    val api: XtreamApi = ServiceLocator.xtreamApi()
 
     val resume: ResumeRepository = run {
-        val factory = RepositoryFactory
+        val factory = ServiceLocator
         factory.resumeRepository(context = app)
     }
 
     val watchHistory: WatchHistoryRepository = run {
-        val factory = RepositoryFactory
+        val factory = ServiceLocator
         factory.watchHistoryRepository(context = app)
     }
 

@@ -22,7 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.o_2
 import animation.ScalePredicate
 import animation.SeekTask
 import animation.SeekableState
@@ -37,9 +36,9 @@ import app.melrelin.coroutines.FrameTask
 import app.melrelin.coroutines.LaunchedBlock
 import app.melrelin.coroutines.PressTask
 import app.melrelin.coroutines.ScopeAction
-import app.melrelin.coroutines.ScopedTask
 import app.melrelin.coroutines.ScrollStep
 import app.melrelin.coroutines.StateAction
+import app.melrelin.coroutines.SuspendTask
 import capture.CaptureCallback
 import com.melrelin.app.core.data.DragOffsetCallback
 import detection.repeatGestures
@@ -52,6 +51,7 @@ import gestures.DragStartNoOp
 import gestures.PressTracker
 import gestures.ScrollAnimationState
 import gestures.ScrollIntoViewNode
+import ime.SessionHolder
 import input.DragHandler
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -82,7 +82,6 @@ import platform.AnimationPolicy
 import runtime.frameClockOf
 import runtime.withFrame
 import runtime.observeSnapshots
-import textinput.InputHandler
 import viewmodel.StartupViewModel
 
 /** Suspend block whose behaviour is selected by [BiAction]. */
@@ -138,7 +137,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
             }
             1 -> {
                 (content as Mutex).withLock {
-                    coroutineScope(c0_2(top as ScopedTask, null, 0))
+                    coroutineScope(c0_2(top as SuspendTask, null, 0))
                 }
                 return Unit
             }
@@ -147,7 +146,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 // on the main thread.
                 withContext(
                     Dispatchers.Main.immediate,
-                    e0_2(owner as Lifecycle, content as o_2, p1 as CoroutineScope, top as ScopedTask, null, 0)
+                    e0_2(owner as Lifecycle, content as Lifecycle.State, p1 as CoroutineScope, top as SuspendTask, null, 0)
                 )
                 return Unit
             }
@@ -162,7 +161,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
             4 -> {
                 // This branch never returns normally. It ends only by exception or cancellation.
                 coroutineScope<Nothing>(
-                    LaunchedBlock(p1 as PlatformTextInputSessionScope, owner as (Any?) -> Any?, content as InputHandler, top as PlatformTextInputMethodRequest, null, 2) as suspend CoroutineScope.() -> Nothing
+                    LaunchedBlock(p1 as PlatformTextInputSessionScope, owner as (Any?) -> Any?, content as SessionHolder, top as PlatformTextInputMethodRequest, null, 2) as suspend CoroutineScope.() -> Nothing
                 )
             }
             5 -> {
@@ -327,7 +326,7 @@ class ActionCoroutine : suspend (Any?) -> Any? {
                 // Session work is launched only for a loaded session and only after the
                 // destination has been set.
                 if (session != null) {
-                    m0_2.k(viewModel).launch(block = ScopedTask(application, session, null, 21) as suspend CoroutineScope.() -> Unit)
+                    m0_2.k(viewModel).launch(block = SuspendTask(application, session, null, 21) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ package app.ui.pricing
 
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.text.input.TextInputSession
 import androidx.lifecycle.m0_2
 import com.melrelin.app.R
 import com.melrelin.app.core.data.PlansRepository
@@ -13,7 +14,6 @@ import app.guide.EventHandlerLambda
 import app.pricing.PricingViewModel
 import app.player.d0_2
 import app.player2.b0_2
-import app.player2.e0_2
 import kotlinx.coroutines.CoroutineScope
 import o0.p1_2
 import o0.s1_2
@@ -24,7 +24,6 @@ import r9.s0_2
 import r9.j
 import app.browse.LoadingState
 import app.browse.StoreRequestLambda
-import app.browse.StoreViewModel
 import app.browse.BrowseViewModel
 import y1.y0_2
 import z1.d3_2
@@ -65,7 +64,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
      * For case 1, label holds the screen instead of a resume state. This is only sound because
      * case 1 never suspends and never reads label as a state.
      */
-    constructor(screen: Int, kind: StoreKind, viewModel: StoreViewModel, completion: v8.d_2?) : super(2, completion) {
+    constructor(screen: Int, kind: StoreKind, viewModel: BrowseViewModel, completion: v8.d_2?) : super(2, completion) {
         caseIndex = 1
         firstArg = viewModel
         secondArg = kind
@@ -117,7 +116,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                 return l
             }
             1 -> {
-                val l1 = this.firstArg as StoreViewModel
+                val l1 = this.firstArg as BrowseViewModel
                 val kind = this.secondArg as StoreKind
                 return CoroutineStepLambda(this.label, kind, l1, completion)
             }
@@ -207,7 +206,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
             }
             1 -> {
                 d0_2.B(result)
-                val hostViewModel = this.firstArg as StoreViewModel
+                val hostViewModel = this.firstArg as BrowseViewModel
                 val kind = this.secondArg as StoreKind
                 val screen = this.label
                 val state = hostViewModel.state
@@ -341,7 +340,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     val inputService: b0_2 = stateSnapshotHolder.k
                     val platformService: n2.v_2 = inputService.a
                     platformService.c()
-                    val session = e0_2(inputService, platformService)
+                    val session = TextInputSession(inputService, platformService)
                     // The new session is stored in inputService.b before the handler is registered
                     // and before suspending.
                     inputService.b.set(session)

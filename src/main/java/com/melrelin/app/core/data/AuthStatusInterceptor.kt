@@ -3,9 +3,9 @@
 package com.melrelin.app.core.data
 
 import jvm.internal.buildRequest
-import jvm.internal.f0_2
 import jvm.internal.primary
 import jvm.internal.v
+import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.internal.http.RealInterceptorChain
 
@@ -24,7 +24,7 @@ internal class AuthStatusInterceptor : Interceptor {
         val hasNoAuthEventHeader = original.headers.get("X-Drop-No-Auth-Event") != null
         val request = if (hasNoAuthEventHeader) {
             val builder = original.newBuilder()
-            (builder.primary as f0_2).v("X-Drop-No-Auth-Event")
+            (builder.primary as Headers.Builder).v("X-Drop-No-Auth-Event")
             builder.buildRequest()
         } else {
             original

@@ -4,4 +4,3 @@ package app.browse
  * Carries a message that is ready to show, already resolved from string resources.
  */
 data class Error(val message: String) : ContentState
-typealias ErrorState3 = Error

@@ -1,3 +1,0 @@
-package app.browse
-
-typealias LoadingMarker = LoadingState

@@ -1,3 +1,0 @@
-package app.player3
-
-typealias ActiveStream = ScreenConfig

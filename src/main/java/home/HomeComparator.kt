@@ -1,3 +1,0 @@
-package home
-
-typealias HomeComparator = app.home.NoveltyComparator

@@ -1,3 +1,0 @@
-package home
-
-typealias HomeViewModel = app.home.BrowseViewModel

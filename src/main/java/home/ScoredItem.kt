@@ -1,3 +1,0 @@
-package home
-
-typealias ScoredItem = app.home.RatedItem

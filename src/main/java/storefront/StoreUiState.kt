@@ -1,3 +1,0 @@
-package storefront
-
-typealias StoreUiState = app.browse.StorefrontUiState

@@ -1,3 +1,0 @@
-package storefront
-
-typealias StoreViewModel = app.browse.BrowseViewModel
