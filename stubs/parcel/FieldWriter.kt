@@ -1,6 +1,7 @@
 package parcel
 
-import m.e_2
+import androidx.collection.ArrayMap
+
 
 /**
  * Stand-in for androidx.versionedparcelable.VersionedParcel (its Parcel-backed subclass is
@@ -9,11 +10,11 @@ import m.e_2
  */
 abstract class FieldWriter(
     /** VersionedParcel.mReadCache. */
-    val names: e_2,
+    val names: ArrayMap<Any?, Any?>,
     /** VersionedParcel.mWriteCache. */
-    val serializable: e_2,
+    val serializable: ArrayMap<Any?, Any?>,
     /** VersionedParcel.mParcelizerCache. */
-    val parcelable: e_2
+    val parcelable: ArrayMap<Any?, Any?>
 ) {
     /** VersionedParcel.createSubParcel(). */
     abstract fun createChild(): FieldWriter

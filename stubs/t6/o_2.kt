@@ -1,5 +1,7 @@
 package t6
 
+import okio.Path
+
 /**
  * Stand-in for coil.decode.ImageSource, which coil seals (no class of another module may extend
  * it): the members that its copy t6.q_2 overrides.
@@ -9,5 +11,5 @@ abstract class o_2 : java.io.Closeable {
     abstract fun b(): n1.d0_2
 
     /** ImageSource.file(). */
-    abstract fun c(): la.k_2
+    abstract fun c(): Path
 }

@@ -5,9 +5,6 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
-/** androidx.compose.ui.draw.CacheDrawScope. */
-typealias c_2 = CacheDrawScope
-
 /** The scope's cache parameters (read for their size). */
 val CacheDrawScope.j: CacheDrawScope get() = this
 

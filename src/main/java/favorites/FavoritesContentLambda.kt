@@ -1,5 +1,9 @@
 package favorites
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.guide.GuideViewModel
 import com.melrelin.app.R
@@ -48,7 +52,7 @@ class FavoritesContentLambda private constructor(
         onSelect: (Any?) -> Any?,
         onRefresh: () -> Any?,
         source: () -> Any?,
-        channelState: o0.y0_2<*>,
+        channelState: MutableState<*>,
         payload: (Any?) -> Any?
     ) : this(0, horizontalPadding, verticalPadding, isCompact, onSelect, onRefresh, source, channelState, payload)
 
@@ -58,13 +62,13 @@ class FavoritesContentLambda private constructor(
         verticalPadding: Float,
         payload: GuideViewModel,
         onSelect: (Any?) -> Any?,
-        onRefresh: o0.y0_2<*>,
-        source: o0.c1_2,
-        channelState: o0.d1_2
+        onRefresh: MutableState<*>,
+        source: MutableIntState,
+        channelState: MutableLongState
     ) : this(1, horizontalPadding, verticalPadding, isCompact, onSelect, onRefresh, source, channelState, payload)
 
     override fun invoke(a: Any?, b: Any?): Any? {
-        a as o0.p_2
+        a as Composer
         when (mode) {
             0 -> {
                 // The body runs unless the low two bits of b equal 2 and a.z() is true; in that
@@ -97,7 +101,7 @@ class FavoritesContentLambda private constructor(
                 // selected position.
                 val i = (b as Number).toInt()
                 val type = payload as GuideViewModel
-                val state = onRefresh as o0.y0_2<*>
+                val state = onRefresh as MutableState<*>
                 if (i and 3 == 2 && a.z()) {
                     a.N()
                     return Unit
@@ -147,7 +151,7 @@ class FavoritesContentLambda private constructor(
                 } else {
                     a.T(-158574742)
                     // The selected position is clamped to the list bounds.
-                    val liveStream: LiveStream = channels[(source as o0.c1_2).k().coerceIn(0, channels.lastIndex)]
+                    val liveStream: LiveStream = channels[(source as MutableIntState).k().coerceIn(0, channels.lastIndex)]
                     val f = liveStream.streamId
                     // A null streamId leaves channelSource null without a lookup in
                     // channelSources.
@@ -159,7 +163,7 @@ class FavoritesContentLambda private constructor(
                     val I2 = a.g(isCompact) or a.f(liveStream) or a.h(channelSource) or a.f(f) or a.f(onSelect) or a.h(channels) or a.f(state) or a.h(type)
                     var m3 = a.I()
                     if (I2 || m3 === o0.l_2.a) {
-                        val storeLazyContent = StoreLazyContent(isCompact, channels, liveStream, channelSource, f, onSelect, channelState as o0.d1_2, type, state, source)
+                        val storeLazyContent = StoreLazyContent(isCompact, channels, liveStream, channelSource, f, onSelect, channelState as MutableLongState, type, state, source)
                         a.d0(storeLazyContent)
                         m3 = storeLazyContent
                     }

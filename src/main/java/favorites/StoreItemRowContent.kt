@@ -1,5 +1,6 @@
 package favorites
 
+import androidx.compose.runtime.Composer
 import com.melrelin.app.core.data.StoreItem
 import app.guide.Dialog
 import app.search.storeItemRow
@@ -21,7 +22,7 @@ class StoreItemRowContent(
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
         val scope = a
         val i = (b as Number).toInt()
-        c as o0.p_2
+        c as Composer
         val changed = (d as Number).toInt()
         // When changed has no bits under mask 6, they are filled from c.f(scope): 4 if it reports
         // true, 2 otherwise.

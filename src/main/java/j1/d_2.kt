@@ -4,9 +4,6 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 
-/** androidx.compose.ui.graphics.drawscope.DrawScope. */
-typealias d_2 = DrawScope
-
 /** drawContext. */
 fun DrawScope.y(): DrawContext = drawContext
 

@@ -4,9 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
-/** androidx.compose.runtime.Composer, with the members the app calls under their short names. */
-typealias p_2 = Composer
-
 fun Composer.z(): Boolean = skipping
 
 fun Composer.N() = skipToGroupEnd()

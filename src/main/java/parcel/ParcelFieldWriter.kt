@@ -2,7 +2,7 @@ package parcel
 
 import android.os.Parcel
 import android.util.SparseIntArray
-import m.e_2
+import androidx.collection.ArrayMap
 
 /**
  * [FieldWriter] that keeps numbered fields in a [Parcel], each one behind a size and index header.
@@ -12,9 +12,9 @@ class ParcelFieldWriter(
     private val wstart: Int,
     private val wend: Int,
     private val indent: String,
-    names: e_2,
-    serializable: e_2,
-    parcelable: e_2
+    names: ArrayMap<Any?, Any?>,
+    serializable: ArrayMap<Any?, Any?>,
+    parcelable: ArrayMap<Any?, Any?>
 ) : FieldWriter(names, serializable, parcelable) {
     private val wpos = SparseIntArray()
     private var wsize = -1
@@ -25,7 +25,7 @@ class ParcelFieldWriter(
     private var rphase = wstart
 
     constructor(parcel: Parcel) :
-            this(parcel, parcel.dataPosition(), parcel.dataSize(), "", e_2(0), e_2(0), e_2(0))
+            this(parcel, parcel.dataPosition(), parcel.dataSize(), "", ArrayMap<Any?, Any?>(0), ArrayMap<Any?, Any?>(0), ArrayMap<Any?, Any?>(0))
 
     /**
      * The child ends at wend until a header has been read, and after that at the end of the

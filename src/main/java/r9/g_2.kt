@@ -5,9 +5,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** kotlinx.coroutines.flow.Flow. */
-typealias g_2 = Flow<Any?>
-
 /** collect(collector) in its compiled form: returns COROUTINE_SUSPENDED or Unit; a suspended collect resumes [completion]. */
 @Suppress("UNCHECKED_CAST")
 fun Flow<Any?>.collect(collector: FlowCollector<Any?>, completion: Continuation<*>): Any? =

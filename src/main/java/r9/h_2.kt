@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
-typealias h_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
-
 /** emit(value) in its compiled form: returns COROUTINE_SUSPENDED or Unit; a suspended emit resumes [completion]. */
 @Suppress("UNCHECKED_CAST")
 fun FlowCollector<Any?>.emit(value: Any?, completion: Continuation<*>): Any? =

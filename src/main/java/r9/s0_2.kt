@@ -3,9 +3,6 @@ package r9
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl). */
-typealias s0_2 = MutableStateFlow<Any?>
-
 /** setValue. */
 @Suppress("UNCHECKED_CAST")
 fun MutableStateFlow<*>.j(value: Any?) {

@@ -1,13 +1,14 @@
 package t6
 
 import la.n
+import okio.Path
 
 /**
  * Once close() has run, c() always throws; both methods lock this instance, so they never
  * interleave.
  */
 class q_2(
-    private val l: la.k_2?,
+    private val l: Path?,
     private val m: () -> Any?,
     private val j: n1.d0_2,
 ) : o_2() {
@@ -19,7 +20,7 @@ class q_2(
     }
 
     @Synchronized
-    override fun c(): la.k_2 {
+    override fun c(): Path {
         // After close() sets this flag, every later call fails.
         if (k) throw IllegalStateException("closed")
 

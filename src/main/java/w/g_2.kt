@@ -4,9 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** androidx.compose.foundation.lazy.LazyListScope (the LazyListIntervalContent the lists fill). */
-typealias g_2 = LazyListScope
-
 /** LazyListScope.items(count, key, contentType, itemContent) with the app's index lambdas. */
 fun LazyListScope.m(count: Int, key: ((Any?) -> Any?)?, contentType: (Any?) -> Any?, itemContent: Any) {
     val body = itemContent as ComposableLambda

@@ -4,9 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** androidx.compose.foundation.lazy.grid.LazyGridScope (its LazyGridIntervalContent). */
-typealias h_2 = LazyGridScope
-
 /** items(count, key, span = null, contentType, itemContent) with the app's index lambdas. */
 @Suppress("UNCHECKED_CAST")
 fun LazyGridScope.m(count: Int, key: ((Nothing) -> Any?)?, contentType: (Nothing) -> Any?, itemContent: Any) {

@@ -5,12 +5,12 @@ import android.database.ContentObserver
 import android.os.Handler
 import android.provider.Settings
 
+import androidx.compose.runtime.MutableState
 import o0.setValue
-import o0.y0_2
 
 class AnimatorScaleObserver(
     @JvmField val context: Context,
-    @JvmField val state: y0_2<Boolean>,
+    @JvmField val state: MutableState<Boolean>,
     handler: Handler,
 ) : ContentObserver(handler) {
 

@@ -1,6 +1,8 @@
 package app.animation
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import h1.f0_2
 import j1.y
 import j1.k
@@ -13,14 +15,14 @@ class DrawBehindAction(
     @JvmField val infiniteFocusedBrush: f0_2
 ): Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit {
-        val drawScope = p1 as j1.d_2
+        val drawScope = p1 as DrawScope
         val offsetProvider = (animatedScale.value as Number).toFloat()
         // Maps the animated 0..1 onto -1..1: 0 gives -1, 0.5 gives 0 and 1 gives 1. A width of 300
         // at 0.25 yields xOffset -150.
         val floatMap = offsetProvider * 2.0f - 1.0f
         val xOffset = directionToBias * floatMap
         // shift the drawing horizontally, then restore the transform
-        (drawScope.y().k as a7.a_2).M(xOffset, 0.0f)
+        (drawScope.y().k as DrawTransform).M(xOffset, 0.0f)
         // finally undoes the translation even if drawing throws, so later draws are not shifted.
         try {
             val nodeCoordinator = infiniteFocusedBrush
@@ -28,7 +30,7 @@ class DrawBehindAction(
         } finally {
             val mapInvoker = -xOffset
             val vector = -0.0f
-            (drawScope.y().k as a7.a_2).M(mapInvoker, vector)
+            (drawScope.y().k as DrawTransform).M(mapInvoker, vector)
         }
     }
 }

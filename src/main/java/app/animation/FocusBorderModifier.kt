@@ -2,14 +2,16 @@
 
 package app.animation
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 import androidx.compose.foundation.BorderModifierNodeElement
 
 import androidx.compose.ui.Modifier
-import o0.p_2
-import o0.s0_2
-import o0.y0_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.Dp
 import o0.T
 import o0.I
 import o0.d0
@@ -26,25 +28,25 @@ import androidx.compose.runtime.structuralEqualityPolicy
  */
 class FocusBorderModifier(
     @JvmField val focusScale: Float,
-    @JvmField val borderStyle: a0.d_2
-) : Function3<Modifier, p_2, Int, Modifier> {
+    @JvmField val borderStyle: RoundedCornerShape
+) : Function3<Modifier, Composer, Int, Modifier> {
 
     init {
         // reads the default focus scale; the value itself is unused
         Dimensions.defaultFocusScale
     }
 
-    override fun invoke(modifier: Modifier, composer: p_2, changed: Int): Modifier {
+    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.T(-604503375)
 
         composer.T(-1452537459)
         var focusStateImpl = composer.I()
-        val emptySlot: s0_2 = o0.l_2.a
+        val emptySlot: Any = o0.l_2.a
         if (focusStateImpl == emptySlot) {
             focusStateImpl = fa.l_2.h()
             composer.d0(focusStateImpl)
         }
-        val focusState = focusStateImpl as h1.s_2
+        val focusState = focusStateImpl as SolidColor
         composer.q(false)
 
         // When this local is true, the glow is replaced by the empty modifier. Scale and border
@@ -59,7 +61,7 @@ class FocusBorderModifier(
         }
         // Despite its name, this holds the focus flag. StateSetter kind 0 writes it from each
         // focus change.
-        val hovered = previousHoveredStateFalse as y0_2<Any?>
+        val hovered = previousHoveredStateFalse as MutableState<Any?>
         composer.q(false)
 
         // Unfocused target is 1f, so the element springs back to its normal size.
@@ -109,7 +111,7 @@ class FocusBorderModifier(
             } else {
                 val rectInitYAxis = Palette.glow
                 a.a_2.K(
-                    (animatedBorder.value as t2.e_2).j,
+                    (animatedBorder.value as Dp).j,
                     style,
                     rectInitYAxis,
                     rectInitYAxis,

@@ -1,8 +1,9 @@
 package app.animation
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import h1.f0_2
-import h1.p0_2
 import h1.x_2
 import h1.a
 import h1.f
@@ -23,14 +24,14 @@ class GraphicsLayerAction(@JvmField val scale: State<*>, @JvmField val actionKin
     override fun invoke(p1: Any?): Any? {
         when (actionKind) {
             0 -> {
-                val layer = p1 as p0_2
+                val layer = p1 as GraphicsLayerScope
                 val s = (scale.value as Number).toFloat()
                 layer.f(s)
                 layer.g((scale.value as Number).toFloat())
                 return q_2.a
             }
             1 -> {
-                val drawScope = p1 as e1.c_2
+                val drawScope = p1 as CacheDrawScope
                 val offset = g1.f_2.d(drawScope.j.c())
                 // horizontal gradient across the full width: edge, center, edge
                 val brush = f0_2(
@@ -45,7 +46,7 @@ class GraphicsLayerAction(@JvmField val scale: State<*>, @JvmField val actionKin
                 return drawScope.a(b0.c_2(action, 4))
             }
             else -> {
-                val layer = p1 as p0_2
+                val layer = p1 as GraphicsLayerScope
                 val s = (scale.value as Number).toFloat()
                 layer.a(s)
                 return q_2.a

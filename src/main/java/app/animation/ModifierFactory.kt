@@ -3,14 +3,13 @@
 package app.animation
 
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import h1.n0_2
 
-import o0.p_2
-import o0.s0_2
 import o0.x_2
 
-import p.f0_2
 import o0.T
 import o0.I
 import o0.d0
@@ -23,11 +22,11 @@ import o0.h
  * Kind 0 brings the element into view on focus; other kinds draw a shimmer. Every T(key) is closed
  * by a q(false) on each return path, the early LOW return included.
  */
-class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, p_2, Int, Modifier> {
+class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(
         modifier: Modifier,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ): Modifier {
         if (factoryKind == 0) {
@@ -35,7 +34,7 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, p_2,
 
             composer.T(-1146435843)
             var actionInit = composer.I()
-            val emptySlot: s0_2 = o0.l_2.a
+            val emptySlot: Any = o0.l_2.a
             // The requester is created on first composition and reused afterwards. The focus
             // handler and relocation modifier therefore keep seeing the same instance.
             if (actionInit == emptySlot) {
@@ -88,7 +87,7 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, p_2,
                 val enclosingScope = p.e_2.k("shimmer", composer, 0)
                 val alpha = p.e_2.j(p.e_2.m(1300, 0, null, 6), 1, 4)
                 // shimmerX runs from 0 to 1 and feeds the draw action's horizontal sweep.
-                val offset: f0_2 = p.e_2.d(
+                val offset: State<Float> = p.e_2.d(
                     enclosingScope,
                     0.0f,
                     1.0f,

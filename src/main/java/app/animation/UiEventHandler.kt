@@ -8,7 +8,12 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.f
 import androidx.lifecycle.a
@@ -29,18 +34,13 @@ import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import com.melrelin.app.core.data.StoreLambdas
 
-import f1.u_2
 
-import h1.p0_2
 
-import h2.e0_2
 
 import app.guide.m0_2
 
 import app.home.b0_2
 
-import o0.c1_2
-import o0.y0_2
 
 import o9.z_2
 
@@ -63,7 +63,7 @@ class UiEventHandler(
             0 -> {
                 val scope = first as CoroutineScope
                 val requester = second as z.c_2
-                val focusState = p1 as u_2
+                val focusState = p1 as FocusState
                 // bring the element into view once it gains focus
                 if (focusState.b()) {
                     z_2.o(scope, null, null, z1_2(requester, null, 1), 3)
@@ -72,7 +72,7 @@ class UiEventHandler(
             }
             1 -> {
                 val context = first as Context
-                val state = second as y0_2<Boolean>
+                val state = second as MutableState<Boolean>
                 val resolver: ContentResolver = context.contentResolver
                 // Change notifications for the observer arrive on the main thread.
                 val handler = Handler(Looper.getMainLooper())
@@ -92,7 +92,7 @@ class UiEventHandler(
             3 -> {
                 val items = first as List<Any?>
                 val onClick = second as Function1<Any?, Unit>
-                val scope = p1 as x.h_2
+                val scope = p1 as LazyGridScope
                 w.o_2.n(scope, StoreLambdas(29), m7.h_2.a)
                 scope.m(
                     items.size,
@@ -103,7 +103,7 @@ class UiEventHandler(
                 return q_2.a
             }
             4 -> {
-                val state = first as y0_2<Any?>
+                val state = first as MutableState<Any?>
                 val onSelect = second as Function1<Any?, Unit>
                 val page = p1 as Int
                 val st = state.value as m7.y0_2
@@ -117,7 +117,7 @@ class UiEventHandler(
             5 -> {
                 val scale = first as State<Any?>
                 val alpha = second as State<Any?>
-                val layer = p1 as p0_2
+                val layer = p1 as GraphicsLayerScope
                 layer.a((scale.value as Number).toFloat())
                 layer.n((alpha.value as Number).toFloat())
                 return q_2.a
@@ -132,7 +132,7 @@ class UiEventHandler(
                 return if (s8.m_2.S(keys, b.d)) {
                     val kind: StoreKind = item.kind
                     val id = item.id
-                    val key = r8.i_2(kind, id)
+                    val key = Pair(kind, id)
                     !ids.contains(key)
                 } else {
                     false
@@ -156,7 +156,7 @@ class UiEventHandler(
             }
             9 -> {
                 val onIndex = first as Function1<Int, Unit>
-                val counter = second as c1_2
+                val counter = second as MutableIntState
                 val index = p1 as Int
                 onIndex.invoke(index)
                 // The counter is stored as its current value plus one, after onIndex has run.
@@ -165,9 +165,9 @@ class UiEventHandler(
                 return q_2.a
             }
             else -> {
-                val flag = first as y0_2<Any?>
-                val target = second as y0_2<Any?>
-                val e = p1 as e0_2
+                val flag = first as MutableState<Any?>
+                val target = second as MutableState<Any?>
+                val e = p1 as FocusState
                 val isIdle = flag.value as Boolean
                 // target is only ever set to true here and never reset. It changes only while flag
                 // is false.

@@ -4,6 +4,7 @@ package app.browse
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import app.theme.AppColors
 import com.melrelin.app.R
 import l0.w1_2
@@ -32,7 +33,7 @@ class ActionButtonsContent(val kind: Int) : (Any?, Any?) -> Any? {
         val modifier = a1.p_2.a
         when (kind) {
             0 -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 // When the low two bits of changed equal 2 and c.z() holds, c.N() runs and nothing
                 // is drawn.
                 if (((changed as Number).toInt() and 3) == 2 && c.z()) {
@@ -77,7 +78,7 @@ class ActionButtonsContent(val kind: Int) : (Any?, Any?) -> Any? {
                 return unit
             }
             else -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 // Same skip rule as kind 0: low two bits equal to 2 and c.z() true.
                 if (((changed as Number).toInt() and 3) == 2 && c.z()) {
                     c.N()

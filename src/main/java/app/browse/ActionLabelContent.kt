@@ -4,6 +4,7 @@ package app.browse
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.AppColors
 import l0.w1_2
@@ -34,7 +35,7 @@ class ActionLabelContent(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 // When the low two bits of changed equal 2 and c.z() holds, c.N() runs and nothing
                 // is drawn.
                 if (((changed as Number).toInt() and 3) == 2 && c.z()) {
@@ -87,7 +88,7 @@ class ActionLabelContent(
                 return r8.q_2.a
             }
             else -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 if (((changed as Number).toInt() and 3) == 2 && c.z()) {
                     c.N()
                 } else {

@@ -1,6 +1,8 @@
 package app.browse
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.animation.StateSetter
 import app.detail.CreditsSection
 import app.detail.EpisodesSection
@@ -14,8 +16,6 @@ import o0.f
 import o0.q
 import o0.z
 import o0.l_2
-import o0.p_2
-import o0.y0_2
 
 /**
  * Shows credits and then the episode list, which is filtered by the current query.
@@ -23,15 +23,15 @@ import o0.y0_2
 internal class DetailContent(
     private val details: TitleDetails,
     private val cast: List<String?>,
-    private val searchQuery: y0_2<String>,
+    private val searchQuery: MutableState<String>,
     private val genres: Map<String, List<Episode>>,
     private val session: SeriesLoadedState,
     private val isFavorite: Boolean,
     private val onTrailer: (Episode) -> Unit,
-) : (ColumnScope, p_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
         `$receiver`: ColumnScope,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) {
         // When the masked bits equal 16 and composer.z() holds, nothing is emitted.

@@ -1,6 +1,7 @@
 package app.browse
 
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import app.theme.AppColors
 import com.melrelin.app.R
 import l0.k
@@ -19,7 +20,7 @@ class EmptyStateContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Drawing is skipped when (changed and 0x11) equals 16 and c.z() holds.
                 if ((changedFlags and 0x11) == 16 && c.z()) {
@@ -35,7 +36,7 @@ class EmptyStateContent(
                 return r8.q_2.a
             }
             else -> {
-                val c = composer as o0.p_2
+                val c = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Same skip rule as kind 0.
                 if ((changedFlags and 0x11) == 16 && c.z()) {

@@ -1,5 +1,7 @@
 package app.browse
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import app.detail.TitleActionRow
@@ -8,8 +10,6 @@ import com.melrelin.app.core.data.Episode
 import com.melrelin.app.core.data.TitleDetails
 import kotlin.reflect.KFunction
 import o0.l_2
-import o0.p_2
-import o0.y0_2
 import o0.I
 import o0.N
 import o0.T
@@ -32,13 +32,13 @@ internal class EpisodeActionsContent(
     private val details: TitleDetails,
     private val inMyList: Boolean,
     private val onPlay: (String) -> Unit,
-    private val scrollState: y0_2<String?>,
+    private val scrollState: MutableState<String?>,
     private val onEpisodePlay: (Episode) -> Unit,
     private val availability: State<Boolean>,
-) : (FocusRequester, p_2, Int) -> Unit {
+) : (FocusRequester, Composer, Int) -> Unit {
     override fun invoke(
         pf: FocusRequester,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) {
         var changed = changed

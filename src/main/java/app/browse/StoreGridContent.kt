@@ -1,6 +1,9 @@
 package app.browse
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import app.cards.CardRowContent
@@ -41,8 +44,8 @@ class StoreGridContent(
     val onRetry: () -> Any?,
     val storeKind: StoreKind,
     val onCategorySelected: (Any?) -> Any?,
-    val loadingState: o0.y0_2<Boolean>,
-    val listState: o0.c1_2,
+    val loadingState: MutableState<Boolean>,
+    val listState: MutableIntState,
     val onMovieClick: (Any?) -> Any?,
     val modifier: FocusRequester,
     val categoryList: LoadedState?,
@@ -54,10 +57,10 @@ class StoreGridContent(
     val contentModifier: FocusRequester
 ) : (Any?) -> Any? {
     /**
-     * scope must be an x.h_2, or the cast throws. The method always returns r8.q_2.a.
+     * scope must be an LazyGridScope, or the cast throws. The method always returns r8.q_2.a.
      */
     override fun invoke(scope: Any?): Any? {
-        val gridScope = scope as x.h_2
+        val gridScope = scope as LazyGridScope
         val headerSpan = GridLineSpan(19)
         val showHeader = this.showHeader
         val onBack = this.onBack

@@ -1,6 +1,8 @@
 package app.browse
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import app.player2.ComposeUtils
 import o0.N
@@ -26,7 +28,7 @@ class StoreItemsContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val itemScope = scope as LazyGridItemScope
         val position = (index as Number).toInt()
-        val c = composer as o0.p_2
+        val c = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // If bits 6 are unset, this adds 4 when c.f(itemScope) is true and 2 otherwise.
         val dirty = if ((changedFlags and 6) == 0) {
@@ -46,7 +48,7 @@ class StoreItemsContent(
             c.T(-1507210502)
             val isSeries = storeKind == StoreKind.SERIES
             val focusFirst = this.focusFirst
-            val base: a1.s_2 = a1.p_2.a
+            val base: Modifier = a1.p_2.a
             // Only position 0 gets the focus modifier, and only when focusFirst is set.
             val effectiveMod = if (focusFirst && position == 0) {
                 androidx.compose.ui.focus.a_2.b(base, modifier)

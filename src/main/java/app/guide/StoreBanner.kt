@@ -7,13 +7,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.Accent
 import app.theme.SurfaceCard
 import app.theme.SurfaceRaised
 import com.melrelin.app.core.data.LiveStream
-import o0.d1_2
 
 /**
  * The highlighted channel above the list: its row with now/next at the clock's time and, while a
@@ -26,7 +26,7 @@ fun StoreBanner(
     isTv: Boolean,
     streamId: Int?,
     onPlay: (Int) -> Unit,
-    clock: d1_2,
+    clock: MutableLongState,
 ) {
     val time = clock.longValue
     Surface(

@@ -5,6 +5,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
@@ -12,8 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.SurfaceCard
 import com.melrelin.app.core.data.LiveStream
-import o0.c1_2
-import o0.d1_2
 
 /**
  * One channel of the guide list: its row with now/next from [footer]'s (the guide state's) short
@@ -28,8 +28,8 @@ internal fun StoreItemContent(
     viewModel: GuideViewModel,
     onPicker: (Int) -> Unit,
     footer: MutableState<GuideUiState>,
-    warmPool: d1_2,
-    initialPage: c1_2,
+    warmPool: MutableLongState,
+    initialPage: MutableIntState,
 ) {
     val stream = item as LiveStream
     val id = stream.streamId

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.model.KeyedFunction
 import com.melrelin.app.core.data.LiveStream
-import o0.c1_2
-import o0.d1_2
 
 /**
  * Item order is fixed: title, banner, ruler (only when onRetry), then one item per category.
@@ -20,10 +20,10 @@ internal fun LazyListScope.StoreLazyContent(
     onTrack: ChannelSource,
     highlightedIndex: Int?,
     onPicker: (Int) -> Unit,
-    warmPool: d1_2,
+    warmPool: MutableLongState,
     viewModel: GuideViewModel,
     pagerState: MutableState<GuideUiState>,
-    initialPage: c1_2,
+    initialPage: MutableIntState,
 ) {
     // Keys must stay unique across the whole list, including the keys produced for categories,
     // because duplicate keys make the lazy list throw.
@@ -72,10 +72,10 @@ class StoreLazyContent(
     val heroSource: ChannelSource?,
     val heroStreamId: Int?,
     val onSelect: (Any?) -> Any?,
-    val clock: d1_2,
+    val clock: MutableLongState,
     val viewModel: GuideViewModel,
-    val guideState: o0.y0_2<*>,
-    val position: c1_2,
+    val guideState: MutableState<*>,
+    val position: MutableIntState,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         @Suppress("UNCHECKED_CAST")

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Modifier
 import app.theme.TextMuted
-import o0.d1_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +18,7 @@ private const val STEP_MILLIS = 30 * 60 * 1000L
 
 /** The TV guide's time ruler: the clock's half hour and the three after it. */
 @Composable
-fun StoreRuler(clock: d1_2) {
+fun StoreRuler(clock: MutableLongState) {
     val start = clock.longValue / STEP_MILLIS * STEP_MILLIS
     val format = SimpleDateFormat("HH:mm", Locale.ROOT)
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -7,11 +7,12 @@ import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.SessionRepository
 import g6.f0_2
 import g6.l
+import kotlinx.coroutines.flow.FlowCollector
 
 class AuthEventHandler(
     private val context: Context,
     private val navController: f0_2
-) : r9.h_2 {
+) : FlowCollector<Any?> {
 
     /**
      * Only SessionExpired and UpsellRequired are handled; any other event throws. Upsell clears
@@ -23,7 +24,7 @@ class AuthEventHandler(
         val locator = ServiceLocator
         if (!sessionExpired) {
             if (event != AuthEvent.UpsellRequired) {
-                throw b7.e_2()
+                throw NoWhenBranchMatchedException()
             }
             locator.sessionRepository(appContext).setEntitlement(null)
             val options = LambdaDispatcher(7)

@@ -1,7 +1,10 @@
 package app.navigation
 
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.LifecycleOwner
 import app.login.LoginField
 import app.login.LoginUiState
@@ -12,7 +15,6 @@ import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
 import favorites.IndexedActionLambda
 import g6.f0_2
-import h1.p0_2
 import h1.f
 import h1.g
 import h1.m
@@ -23,7 +25,6 @@ import androidx.lifecycle.a
 import androidx.lifecycle.f
 import h6.x_2
 import java.util.Locale
-import o0.y0_2
 import p.n1_2
 
 /**
@@ -116,7 +117,7 @@ class NavGraphBuilder(
                 val sharedState = e1 as State<*>
                 val secondState = e2 as State<*>
                 val thirdState = e3 as State<*>
-                val layer = it as p0_2
+                val layer = it as GraphicsLayerScope
                 // sharedState feeds both f and g, so those two always get the same value. Each
                 // state must hold a Number.
                 layer.f((sharedState.value as Number).toFloat())
@@ -128,7 +129,7 @@ class NavGraphBuilder(
             3 -> {
                 val state = e1 as LoginUiState
                 val viewModel = e2 as LoginViewModel
-                val fieldState = e3 as y0_2<*>
+                val fieldState = e3 as MutableState<*>
                 val s = it as String
                 // Input is dropped while loading. The target field comes from LoginField's
                 // ordinal: 0 goes to the username, 1 to the password, and any other ordinal
@@ -137,7 +138,7 @@ class NavGraphBuilder(
                     val ordinal = (fieldState.value as LoginField).ordinal
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw b7.e_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         // Input is appended, not replaced. Password "ab" plus input "c" becomes
                         // "abc".
@@ -152,7 +153,7 @@ class NavGraphBuilder(
                 val list = e1 as List<*>
                 val selected = e2 as Int?
                 val onItemClick = e3 as (Any?) -> Any?
-                val scope = it as w.g_2
+                val scope = it as LazyListScope
                 val size = list.size
                 val contentType = IndexedActionLambda(6, list)
                 val content = x_2(list, selected, onItemClick, 1)
@@ -165,7 +166,7 @@ class NavGraphBuilder(
                 val list = e1 as List<*>
                 val selected = e2 as String?
                 val onItemClick = e3 as (Any?) -> Any?
-                val scope = it as w.g_2
+                val scope = it as LazyListScope
                 val keySelector = SwitchLambda(12)
                 val size = list.size
                 // Keys come from SwitchLambda(12) applied through list, so items keep their

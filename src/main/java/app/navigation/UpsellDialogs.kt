@@ -3,6 +3,8 @@ package app.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.browse.ErrorState
 import app.model.ItemClickHandler
 import app.model.NavBar
@@ -10,7 +12,6 @@ import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import g6.f0_2
-import o0.y0_2
 import o0.I
 import o0.N
 import o0.T
@@ -41,7 +42,7 @@ class UpsellDialogs(
         when (index) {
             0 -> {
                 val scope = p1 as AnimatedVisibilityScope
-                val composer = p2 as o0.p_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val title = first as String
                 val subtitle = second as String
@@ -63,7 +64,7 @@ class UpsellDialogs(
             }
             1 -> {
                 val menuScope = p1 as ColumnScope
-                val composer = p2 as o0.p_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 val item = second as StoreItem
                 val onAction = first as (Any?) -> Any?
@@ -77,7 +78,7 @@ class UpsellDialogs(
                     // Both checks are combined with a non-short-circuit or, so composer.f runs for
                     // onAction and for item every time.
                     val changed = composer.f(onAction) or composer.f(item)
-                    val menuState = third as y0_2<*>
+                    val menuState = third as MutableState<*>
                     var remembered = composer.I()
                     if (changed || remembered === empty) {
                         remembered = ItemClickHandler(onAction, item, menuState, 0)
@@ -91,7 +92,7 @@ class UpsellDialogs(
             }
             else -> {
                 val itemScope = p1 as LazyGridItemScope
-                val composer = p2 as o0.p_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 if ((intValue and 0x11) == 16 && composer.z()) {
                     composer.N()

@@ -1,6 +1,8 @@
 package app.player3
 
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.callbacks.StateCallback
 import app.composables.SharedContent
 import app.theme.AppColors
@@ -22,8 +24,8 @@ import o0.q
 import o0.z
 
 /** Mode 0 draws an episode row from an [EpisodeOption]; any other mode draws an icon button bound to a state. */
-class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2, Int) -> Unit {
-    override fun invoke(p: o0.p_2, changed: Int) {
+class ContentRenderer(private val content: Any, private val mode: Int) : (Composer, Int) -> Unit {
+    override fun invoke(p: Composer, changed: Int) {
         when (mode) {
             0 -> {
                 // When the low two bits of changed are 2 and p.z() is true, drawing is skipped.
@@ -84,8 +86,8 @@ class ContentRenderer(private val content: Any, private val mode: Int) : (o0.p_2
                     p.N()
                 } else {
                     p.T(-1350508185)
-                    // Any mode other than 0 needs content to be an o0.y0_2 or the cast throws.
-                    val state = content as o0.y0_2<Any?>
+                    // Any mode other than 0 needs content to be an MutableState or the cast throws.
+                    val state = content as MutableState<Any?>
                     var onClick = p.I()
                     // The StateCallback is built once and stored, so later passes reuse the same
                     // instance.

@@ -1,6 +1,8 @@
 package app.player3
 
 import android.view.KeyEvent
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.state.readVisible
 import app.state.writeActivityCount
 import app.state.writeVisible
@@ -15,10 +17,10 @@ class KeyEventHandler(
     private val onPrevious: () -> Unit,
     private val onNext: () -> Unit,
     private val onSelect: () -> Unit,
-    private val visible: o0.y0_2<Boolean>,
-    private val activityCounter: o0.c1_2
-) : (q1.b_2) -> Boolean {
-    override operator fun invoke(event: q1.b_2): Boolean {
+    private val visible: MutableState<Boolean>,
+    private val activityCounter: MutableIntState
+) : (androidx.compose.ui.input.key.KeyEvent) -> Boolean {
+    override operator fun invoke(event: androidx.compose.ui.input.key.KeyEvent): Boolean {
         val nativeEvent: KeyEvent = event.a
         // Only events for which E returns 1 are handled; all others return false at once.
         if (q1.c_2.E(nativeEvent) == 1) {

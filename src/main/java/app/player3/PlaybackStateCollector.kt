@@ -1,12 +1,16 @@
 package app.player3
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 /** Runs the tap detector on the pointer scope with a [ToggleHandler] for the given mode. */
 class PlaybackStateCollector(
-    private val visible: o0.y0_2<Any?>,
-    private val activityCounter: o0.c1_2,
+    private val visible: MutableState<Any?>,
+    private val activityCounter: MutableIntState,
     private val mode: Int
-) : suspend (s1.b0_2) -> Unit {
-    override suspend fun invoke(scope: s1.b0_2) {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(scope: PointerInputScope) {
         when (mode) {
             // Mode 0 passes ToggleHandler mode 0. All other modes pass ToggleHandler mode 1.
             0 -> s.w1_2.d(scope, ToggleHandler(visible, activityCounter, 0))

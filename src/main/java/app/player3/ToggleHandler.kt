@@ -1,5 +1,7 @@
 package app.player3
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.state.readShown
 import app.state.readVisible
 import app.state.writeActivityCount
@@ -10,8 +12,8 @@ import o0.setValue
 
 /** Modes 0 and 1 flip the flag on a tap; any other mode stores the picked [TrackType]. Each bumps the counter. */
 class ToggleHandler(
-    private val state: o0.y0_2<Any?>,
-    private val activityCounter: o0.c1_2,
+    private val state: MutableState<Any?>,
+    private val activityCounter: MutableIntState,
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class PricingViewModel(application: Application) : AndroidViewModel(application) {
     val plansRepository: PlansRepository = ServiceLocator.plansRepository(application)
 
-    val priceLabel: r9.s0_2 = MutableStateFlow(null)
+    val priceLabel: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     init {
         // CoroutineStepLambda case 3 asks the repository and formats the price into priceLabel.

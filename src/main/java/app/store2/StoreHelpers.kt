@@ -105,6 +105,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.ceil
 import kotlin.math.ln
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.launch
@@ -331,9 +332,9 @@ object StoreHelpers {
         BorderStroke(width, SolidColor(color))
 
     /** Capacity -2 means buffered and -1 means conflated. */
-    fun createChannel(capacity: Int = 0, onBufferOverflow: q9.a_2 = q9.a_2.SUSPEND): q9.c_2 =
+    fun createChannel(capacity: Int = 0, onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND): q9.c_2 =
         when (capacity) {
-            -2 -> if (onBufferOverflow == q9.a_2.SUSPEND) {
+            -2 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 q9.c_2(q9.f_2.b)
             } else {
                 // A buffered capacity with a non-default policy is built with capacity 1.
@@ -342,12 +343,12 @@ object StoreHelpers {
             -1 -> {
                 // A conflated capacity allows no overflow policy other than the default. It
                 // becomes capacity 1, dropping the oldest element.
-                if (onBufferOverflow != q9.a_2.SUSPEND) {
+                if (onBufferOverflow != BufferOverflow.SUSPEND) {
                     throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
-                q9.n_2(1, q9.a_2.DROP_OLDEST)
+                q9.n_2(1, BufferOverflow.DROP_OLDEST)
             }
-            0 -> if (onBufferOverflow == q9.a_2.SUSPEND) {
+            0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 q9.c_2(0)
             } else {
                 // A capacity of 0 with a non-default policy is promoted to capacity 1.
@@ -355,7 +356,7 @@ object StoreHelpers {
             }
             // For Int.MAX_VALUE the overflow policy is not used.
             Int.MAX_VALUE -> q9.c_2(Int.MAX_VALUE)
-            else -> if (onBufferOverflow == q9.a_2.SUSPEND) {
+            else -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 q9.c_2(capacity)
             } else {
                 q9.n_2(capacity, onBufferOverflow)

@@ -36,7 +36,7 @@ open class IndexedIterator(@JvmField val source: Any?, @JvmField val kind: Int) 
             return index < (source as ArraySet<Any?>).h()
          }
          else -> {
-            return index < (source as s8.e_2).b()
+            return index < (source as AbstractList<Any?>).b()
          }
       }
    }
@@ -70,7 +70,7 @@ open class IndexedIterator(@JvmField val source: Any?, @JvmField val kind: Int) 
             return set.i(index++)
          }
          else -> {
-            val list = source as s8.e_2
+            val list = source as AbstractList<Any?>
             if (hasNext()) {
                val position = index++
                return list.get(position)

@@ -5,11 +5,28 @@ package app.melrelin.coroutines
 
 import android.app.Application
 import android.content.Context
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TransitionState
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
 import androidx.navigation.NavBackStackEntry
+import animation.SeekableState
 import app.browse.HomeViewModel
 import com.melrelin.app.core.data.AuthRepository
 import com.melrelin.app.core.data.LoginResult
@@ -28,10 +45,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import app.player2.ComposeUtils
 import app.player3.ScreenConfig
@@ -99,7 +119,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Variant 2. input stays null until create fills it from the lambda's first argument.
      */
-    constructor(source: a7.a_2, target: b0.y1_2, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(source: DrawTransform, target: b0.y1_2, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         variant = 2
         captured = source
         scope = target
@@ -120,7 +140,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> return SuspendTask(scope, captured, completion, 1)
 
             2 -> {
-                val task = SuspendTask(captured as a7.a_2, scope as b0.y1_2, completion)
+                val task = SuspendTask(captured as DrawTransform, scope as b0.y1_2, completion)
                 task.input = value
                 return task
             }
@@ -204,9 +224,9 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             20 -> return SuspendTask(
-                input as suspend (s.s0_2, g1.c_2) -> Unit,
+                input as suspend (s.s0_2, Offset) -> Unit,
                 scope as s.s0_2,
-                captured as s1.q_2,
+                captured as PointerInputChange,
                 completion
             )
 
@@ -228,7 +248,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
             25 -> return SuspendTask(input, scope, captured, completion, 25)
 
-            26 -> return SuspendTask(input as z.g_2, scope as y1.y0_2, captured as () -> g1.d_2?, completion)
+            26 -> return SuspendTask(input as z.g_2, scope as LayoutCoordinates, captured as () -> Rect?, completion)
 
             else -> return SuspendTask(captured, completion, 27)
         }
@@ -256,7 +276,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val eventFlow = input as s1.b0_2
+                    val eventFlow = input as PointerInputScope
                     val events = scope as b0.y1_2
                     val loader = captured as f0.k0_2
                     // The label is set before the call because the call may resume this task
@@ -306,10 +326,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val eventFlow = input as s1.b0_2
+                    val eventFlow = input as PointerInputScope
                     val events = y1.f_2.t(eventFlow).C
                     val loader = b5.b_2(events)
-                    val service = captured as a7.a_2
+                    val service = captured as DrawTransform
                     val controller = scope as b0.y1_2
                     val block = c0.a_2(service, loader, controller, null)
                     this.label = 1
@@ -348,8 +368,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // IndexOutOfBoundsException. With three entries the index is 1, the entry just
                     // below the top.
                     val sourceEntry = backStack.value[backStack.value.size - 2]
-                    val transition = input as p.v0_2
-                    val fraction = (captured as o0.b1_2).k()
+                    val transition = input as SeekableState
+                    val fraction = (captured as MutableFloatState).k()
                     this.label = 1
                     if (call { transition.B(fraction, sourceEntry) } === suspended) return suspended
                 }
@@ -386,7 +406,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             6 -> {
-                val interaction = captured as u.m_2
+                val interaction = captured as PressInteraction.Press
                 val ripple = scope as k0.c_2
                 val interactions = ripple.G
                 val suspended = COROUTINE_SUSPENDED
@@ -428,7 +448,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope1 = input as CoroutineScope
-                    val interactions = (scope as u.k_2).a
+                    val interactions = (scope as MutableInteractionSource).a
                     val store = captured as k0.a_2
                     val collector = f0.a0_2(2, store, scope1)
                     this.label = 1
@@ -446,7 +466,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val eventFlow = input as s1.b0_2
+                    val eventFlow = input as PointerInputScope
                     val item = captured as StoreItem
                     val action = PlaylistLoader(2, scope, item)
                     this.label = 1
@@ -507,7 +527,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scope1 = input as CoroutineScope
-                    val block = scope as o0.r1_2
+                    val block = scope as Function2<Any?, Any?, Any?>
                     val cont = captured as o0.t0_2
                     this.label = 1
                     // The call's return value is not checked. This path always reports suspension,
@@ -549,20 +569,20 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             13 -> {
-                var owner = captured as c5.e_2
+                var owner = captured as TransitionState<Any?>
                 val suspended = COROUTINE_SUSPENDED
-                val mutex: w9.d_2
+                val mutex: Mutex
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    owner = scope as c5.e_2
+                    owner = scope as TransitionState<Any?>
                     // The owner and the value in mutex come back from scope and input, where they
                     // were stored before suspending on c().
-                    mutex = input as w9.d_2
+                    mutex = input as Mutex
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val transition = owner as p.v0_2
-                    ((p.r1_2.a as Lazy<*>).value as y0.s_2).d(transition, p.f1_2.m, transition.g)
+                    val transition = owner as SeekableState
+                    ((p.r1_2.a as Lazy<*>).value as SnapshotStateObserver).d(transition, p.f1_2.m, transition.g)
                     mutex = transition.j
                     input = mutex
                     scope = owner
@@ -572,7 +592,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // e(null) in the finally runs once c() has returned, whether or not the body
                 // throws.
                 try {
-                    val transition = owner as p.v0_2
+                    val transition = owner as SeekableState
                     transition.d = owner.d()
                     val continuation = transition.i
                     // The continuation stored in i is resumed at most once here and then cleared.
@@ -616,8 +636,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val interactions = input as u.k_2
-                    val interaction = scope as u.j_2
+                    val interactions = input as MutableInteractionSource
+                    val interaction = scope as Interaction
                     this.label = 1
                     if (call { interactions.a(interaction) } === suspended) return suspended
                 }
@@ -640,12 +660,12 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     result.getOrThrow()
-                    val dragScope = input as s.t0_2
+                    val dragScope = input as DragScope
                     // The flag stays true only while block runs and is reset to false on every
                     // exit, including failure and failure on resume.
                     state.value = true
                     try {
-                        val block = captured as suspend (s.t0_2) -> Any?
+                        val block = captured as suspend (DragScope) -> Any?
                         this.label = 1
                         if (call { block(dragScope) } === suspended) return suspended
                     } catch (e: Throwable) {
@@ -667,7 +687,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val draggable = input as s.m_2
                     val mutator = draggable.c
                     val dragScope = draggable.b
-                    val priority = scope as q.t0_2
+                    val priority = scope as MutatePriority
                     val block = captured
                     // This task has no completion and serves only as a template. q.v0_2 starts its
                     // own copies through create.
@@ -693,7 +713,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val scrollScope = input as s.j1_2
-                    val kr = scope as s.l0_2
+                    val kr = scope as suspend (Any?) -> Any?
                     val e = captured as s.l1_2
                     val action = p.n1_2(11, scrollScope, e)
                     this.label = 1
@@ -709,7 +729,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val dragScope = input as s.t0_2
+                    val dragScope = input as DragScope
                     val logic = scope as s.l1_2
                     // h must be assigned before block runs, so that block works against this drag
                     // scope.
@@ -729,10 +749,10 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val onPress = input as suspend (s.s0_2, g1.c_2) -> Any?
+                    val onPress = input as suspend (s.s0_2, Offset) -> Any?
                     val pressScope = scope as s.s0_2
-                    val position = (captured as s1.q_2).c
-                    val offset = g1.c_2(position)
+                    val position = (captured as PointerInputChange).c
+                    val offset = Offset(position)
                     this.label = 1
                     if (call { onPress(pressScope, offset) } === suspended) return suspended
                 }
@@ -796,7 +816,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // follows contains, and each resume continues from its own step.
                     if (label != 1) {
                         if (label != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        val out = input as r9.s0_2
+                        val out = input as MutableStateFlow<Any?>
                         val contained = result.getOrThrow()
                         out.j(contained)
                         return Unit
@@ -870,8 +890,8 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val animatable = request.p_3
                         // The target passed to c is 0.
                         val target = 0.0f
-                        val spec = scope as p.a0_2
-                        val density = captured as k1.b_2
+                        val spec = scope as AnimationSpec<Float>
+                        val density = captured as Density
                         val frames = y.p_2(density, request, 1)
                         this.label = 1
                         if (call { p.d_2.c(animatable, target, spec, frames, 4) } === suspended) return suspended
@@ -900,11 +920,11 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val responder = node.w
-                    val coordinates = scope as y1.y0_2
-                    val boundsProvider = captured as () -> g1.d_2?
+                    val coordinates = scope as LayoutCoordinates
+                    val boundsProvider = captured as () -> Rect?
                     val bounds = z.e_2(node, coordinates, boundsProvider)
                     this.label = 1
-                    val rect = bounds.invoke() as g1.d_2?
+                    val rect = bounds.invoke() as Rect?
                     var pending: Any? = Unit
                     // The coroutine finishes at once with Unit when there are no bounds or when
                     // responder.u0 accepts them. Only the other case registers a continuation and
@@ -915,7 +935,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val request = s.i_2(bounds, continuation)
                         val queue = responder.z
                         val requests = queue.a
-                        val current = bounds.invoke() as g1.d_2?
+                        val current = bounds.invoke() as Rect?
                         if (current == null) {
                             continuation.resumeWith(Result.success(Unit))
                         } else {
@@ -925,7 +945,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             var inserted = false
                             if (index >= 0) {
                                 while (true) {
-                                    val other = (requests.j[index] as s.i_2).a.invoke() as g1.d_2?
+                                    val other = (requests.j[index] as s.i_2).a.invoke() as Rect?
                                     if (other != null) {
                                         val overlap = current.d(other)
                                         // The new request goes right after the first request,
@@ -993,7 +1013,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (!resumed) {
                     result.getOrThrow()
                 }
-                val channel = (if (resumed) input else captured) as q9.r_2
+                val channel = (if (resumed) input else captured) as ReceiveChannel<Any?>
                 try {
                     val iterator: q9.b_2
                     var hasNext: Any?
@@ -1049,7 +1069,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Variant 20. All three values are fixed here, and create copies them instead of using its
      * argument.
      */
-    constructor(onPress: suspend (s.s0_2, g1.c_2) -> Unit, pressScope: s.s0_2, change: s1.q_2, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(onPress: suspend (s.s0_2, Offset) -> Unit, pressScope: s.s0_2, change: PointerInputChange, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         variant = 20
         input = onPress
         scope = pressScope
@@ -1097,7 +1117,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Variant 26. create copies all three values and ignores its argument.
      */
-    constructor(node: z.g_2, coordinates: y1.y0_2, boundsProvider: () -> g1.d_2?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+    constructor(node: z.g_2, coordinates: LayoutCoordinates, boundsProvider: () -> Rect?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         variant = 26
         input = node
         scope = coordinates

@@ -1,6 +1,7 @@
 package app.settings.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.animation.ItemSize
 import app.ui.SectionTitle
@@ -21,7 +22,7 @@ fun playerSettingsItem(
     reduceMotion: Boolean,
     callback: ItemSize,
     viewModel: PlayerSettingsViewModel,
-): @Composable w.b_2.() -> Unit = {
+): @Composable LazyItemScope.() -> Unit = {
     Column(
         verticalArrangement = v.i_2.g(12),
         horizontalAlignment = a1.b_2.v,

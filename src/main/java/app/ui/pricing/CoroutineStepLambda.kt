@@ -4,6 +4,8 @@ package app.ui.pricing
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.lifecycle.m0_2
 import com.melrelin.app.R
@@ -15,17 +17,18 @@ import app.pricing.PricingViewModel
 import app.player.d0_2
 import app.player2.b0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import o0.p1_2
-import o0.s1_2
 import o9.z_2
 import p.n1_2
 import r9.i0
-import r9.s0_2
 import r9.j
 import app.browse.LoadingState
 import app.browse.StoreRequestLambda
 import app.browse.BrowseViewModel
-import y1.y0_2
 import z1.d3_2
 import z1.q1_2
 import z1.r1_2
@@ -64,14 +67,14 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
      * For case 1, label holds the screen instead of a resume state. This is only sound because
      * case 1 never suspends and never reads label as a state.
      */
-    constructor(screen: Int, kind: StoreKind, viewModel: BrowseViewModel, completion: v8.d_2?) : super(2, completion) {
+    constructor(screen: Int, kind: StoreKind, viewModel: BrowseViewModel, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 1
         firstArg = viewModel
         secondArg = kind
         label = screen
     }
 
-    constructor(first: Any?, second: Any?, completion: v8.d_2?, index: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         caseIndex = index
         firstArg = first
         secondArg = second
@@ -81,7 +84,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
      * firstArg stays null here. Cases 0, 4 and 6 fill it from the receiver value in create, and
      * case 3 fills it while running.
      */
-    constructor(second: Any?, completion: v8.d_2?, index: Int) : super(2, completion) {
+    constructor(second: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         caseIndex = index
         secondArg = second
     }
@@ -90,7 +93,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
      * Formats a price in cents as "R$ reais,cents" with two-digit cents, for example 1990 gives
      * "R$ 19,90" and 5 gives "R$ 0,05". A null value passes a null label to priceState.
      */
-    private fun finishPrice(priceState: s0_2, value: Any?): Any? {
+    private fun finishPrice(priceState: MutableStateFlow<Any?>, value: Any?): Any? {
         var priceLabel: String? = null
         val priceCents = value as Int?
         if (priceCents != null) {
@@ -108,10 +111,10 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
      * changed by a run. Only cases 0, 4 and 6 keep the value argument.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val completion = completion as v8.d_2
+        val completion = completion as Continuation<Any?>
         when (this.caseIndex) {
             0 -> {
-                val l = CoroutineStepLambda(this.secondArg as r9.h_2, completion, 0)
+                val l = CoroutineStepLambda(this.secondArg as FlowCollector<Any?>, completion, 0)
                 l.firstArg = value
                 return l
             }
@@ -127,14 +130,14 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                 l.firstArg = value
                 return l
             }
-            5 -> return CoroutineStepLambda(this.firstArg as z.g_2, this.secondArg as ba.l_2, completion, 5)
+            5 -> return CoroutineStepLambda(this.firstArg as z.g_2, this.secondArg as () -> androidx.compose.ui.geometry.Rect?, completion, 5)
             6 -> {
                 val l = CoroutineStepLambda(this.secondArg as u0_2, completion, 6)
                 l.firstArg = value
                 return l
             }
-            7 -> return CoroutineStepLambda(this.firstArg as s1_2, this.secondArg as View, completion, 7)
-            else -> return CoroutineStepLambda(this.firstArg as r9.q0_2, this.secondArg as u1_2, completion, 8)
+            7 -> return CoroutineStepLambda(this.firstArg as Recomposer, this.secondArg as View, completion, 7)
+            else -> return CoroutineStepLambda(this.firstArg as StateFlow<Any?>, this.secondArg as u1_2, completion, 8)
         }
     }
 
@@ -146,30 +149,30 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
-                val lambda = this.create(obj, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 return lambda.invokeSuspend(Unit)
             }
             1 -> {
-                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return Unit
             }
             2 -> {
-                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
             3, 4, 5, 7 -> {
-                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 return lambda.invokeSuspend(Unit)
             }
             6 -> {
-                val lambda = this.create(obj as r1_2, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as r1_2, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
             else -> {
-                val lambda = this.create(obj as CoroutineScope, obj2 as v8.d_2) as CoroutineStepLambda
+                val lambda = this.create(obj as CoroutineScope, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
@@ -198,7 +201,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                 } else {
                     d0_2.B(result)
                     val value = this.firstArg
-                    val collector = source as r9.h_2
+                    val collector = source as FlowCollector<Any?>
                     this.label = 1
                     if (collector.emit(value, this) === suspendedResult) return suspendedResult
                 }
@@ -222,7 +225,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     d0_2.B(result)
                     // Resuming after the collection call always throws, so reaching this point
                     // never counts as normal completion.
-                    throw b7.e_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 d0_2.B(result)
                 val events = (this.firstArg as BrowseViewModel).events
@@ -234,7 +237,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
             3 -> {
                 if (this.label != 0) {
                     if (this.label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    val priceState = this.firstArg as s0_2
+                    val priceState = this.firstArg as MutableStateFlow<Any?>
                     d0_2.B(result)
                     return finishPrice(priceState, result)
                 }
@@ -315,9 +318,9 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                         // If no scroll-state object is found, the body completes without
                         // suspending.
                         if (scrollStateInst != null) {
-                            val backupWidth: y0_2 = y1.f_2.s(gesture)
+                            val backupWidth: LayoutCoordinates = y1.f_2.s(gesture)
                             this.label = 1
-                            if (scrollStateInst.w(backupWidth, source as ba.l_2, this) === suspendedResult) return suspendedResult
+                            if (scrollStateInst.w(backupWidth, source as () -> androidx.compose.ui.geometry.Rect?, this) === suspendedResult) return suspendedResult
                         }
                     }
                 }
@@ -348,10 +351,10 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     if (cancellable.q() === suspendedResult) return suspendedResult
                 }
                 // This body never returns normally: it either suspends or throws.
-                throw b7.e_2()
+                throw NoWhenBranchMatchedException()
             }
             7 -> {
-                val rootCoordinatorScopeContext = this.firstArg as s1_2
+                val rootCoordinatorScopeContext = this.firstArg as Recomposer
                 val anchorView = source as View
                 // The composition-context tag is cleared on every exit, whether by normal
                 // completion or by exception. It is only cleared when d3_2.b(anchorView) still
@@ -390,12 +393,12 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     d0_2.B(result)
                 } else {
                     d0_2.B(result)
-                    val flow: r9.g_2 = this.firstArg as r9.q0_2
+                    val flow: Flow<Any?> = this.firstArg as StateFlow<Any?>
                     val collector = d0.b_2(source as u1_2, 6)
                     this.label = 1
                     if (flow.collect(collector, this) === suspendedResult) return suspendedResult
                 }
-                throw b7.e_2()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.melrelin.app.core.data
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.datastore.core.CorruptionException
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
@@ -7,14 +9,12 @@ import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 
 import h1.a
-import h1.p0_2
 
 import app.guide.n_2
 
 import app.store2.i_2
 
 import x.b_2
-import x.r_2
 
 /**
  * Shared implementation of several single-argument lambdas, selected by [caseIndex].
@@ -130,7 +130,7 @@ class LambdaDispatcher(
                 p1.inclusive = true
             }
             24 -> {
-                p1 as p0_2
+                p1 as GraphicsLayerScope
                 p1.a(0.24f)
             }
             25 -> {
@@ -140,11 +140,11 @@ class LambdaDispatcher(
                 "${p1.kind.name}_${p1.id}"
             }
             26 -> {
-                p1 as p0_2
+                p1 as GraphicsLayerScope
                 p1.a(0.5f)
             }
             27 -> {
-                p1 as p0_2
+                p1 as GraphicsLayerScope
                 p1.a(0.92f)
             }
             28 -> {
@@ -152,7 +152,7 @@ class LambdaDispatcher(
                 p1.a ?: p1.b
             }
             else -> {
-                p1 as r_2
+                p1 as LazyGridItemSpanScope
                 b_2(i_2.c(p1.maxLineSpan))
             }
         }

@@ -1,12 +1,12 @@
 package com.melrelin.app.core.data
 
+import androidx.compose.runtime.MutableIntState
 import c7.i_2
 
 import kotlin.jvm.internal.Ref
 
 import app.player.u_2
 
-import o0.c1_2
 import o0.k
 
 import s6.l_2
@@ -32,7 +32,7 @@ class ProviderThunk(
                 (target as Ref.FloatRef).element = 0f
             }
             2 -> {
-                val state = target as c1_2
+                val state = target as MutableIntState
                 u_2.B(state.k() + 1, state)
             }
             3 -> (target as l_2).z.value as i_2

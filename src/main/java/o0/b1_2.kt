@@ -1,4 +1,0 @@
-package o0
-
-/** androidx.compose.runtime.MutableFloatState under another name. */
-typealias b1_2 = androidx.compose.runtime.MutableFloatState

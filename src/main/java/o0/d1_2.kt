@@ -1,6 +1,0 @@
-package o0
-
-import androidx.compose.runtime.MutableLongState
-
-/** androidx.compose.runtime.MutableLongState. */
-typealias d1_2 = MutableLongState

@@ -1,4 +1,0 @@
-package q9
-
-/** kotlinx.coroutines.channels.ReceiveChannel under another name. */
-typealias r_2 = kotlinx.coroutines.channels.ReceiveChannel<Any?>

@@ -1,4 +1,0 @@
-package u
-
-/** androidx.compose.foundation.interaction.PressInteraction.Press under another name. */
-typealias m_2 = androidx.compose.foundation.interaction.PressInteraction.Press

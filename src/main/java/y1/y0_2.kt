@@ -1,4 +1,0 @@
-package y1
-
-/** androidx.compose.ui.layout.LayoutCoordinates under another name. */
-typealias y0_2 = androidx.compose.ui.layout.LayoutCoordinates
