@@ -40,91 +40,90 @@ class FocusBorderModifier(
         composer.T(-604503375)
 
         composer.T(-1452537459)
-        var focusStateImpl = composer.I()
+        var rememberedBrush = composer.I()
         val emptySlot: Any = o0.l_2.a
-        if (focusStateImpl == emptySlot) {
-            focusStateImpl = fa.l_2.h()
-            composer.d0(focusStateImpl)
+        if (rememberedBrush == emptySlot) {
+            rememberedBrush = fa.l_2.h()
+            composer.d0(rememberedBrush)
         }
-        val focusState = focusStateImpl as SolidColor
+        val borderBrush = rememberedBrush as SolidColor
         composer.q(false)
 
         // When this local is true, the glow is replaced by the empty modifier. Scale and border
         // are unaffected.
-        val focused = composer.k(FocusLocals.suppressGlow) as Boolean
+        val suppressGlow = composer.k(FocusLocals.suppressGlow) as Boolean
 
         composer.T(-1452534675)
-        var previousHoveredStateFalse = composer.I()
-        if (previousHoveredStateFalse == emptySlot) {
-            previousHoveredStateFalse = o0.d_2.L(false, structuralEqualityPolicy())
-            composer.d0(previousHoveredStateFalse)
+        var rememberedFocused = composer.I()
+        if (rememberedFocused == emptySlot) {
+            rememberedFocused = o0.d_2.L(false, structuralEqualityPolicy())
+            composer.d0(rememberedFocused)
         }
-        // Despite its name, this holds the focus flag. StateSetter kind 0 writes it from each
-        // focus change.
-        val hovered = previousHoveredStateFalse as MutableState<Any?>
+        // The focus flag: StateSetter kind 0 writes it from each focus change.
+        val focused = rememberedFocused as MutableState<Any?>
         composer.q(false)
 
         // Unfocused target is 1f, so the element springs back to its normal size.
-        val scale = if (hovered.value as Boolean) focusScale else 1f
+        val scale = if (focused.value as Boolean) focusScale else 1f
         val spring = p.e_2.l(1500f, null, 4)
         val animatedScale: State<Float> = p.f_2.b(scale, spring, "focusScale", composer)
 
-        val border = if (hovered.value as Boolean) 16.0f else 0.0f
+        val border = if (focused.value as Boolean) 16.0f else 0.0f
         val springConstants = p.e_2.l(1500f, null, 5)
         val animatedBorder = p.f_2.a(border, springConstants, "focusGlow", composer, 432, 8)
 
         val sized = androidx.compose.foundation.layout.c_2.a(modifier, 48.0f, 48f)
 
         composer.T(-1452512315)
-        var previousHoveredState = composer.I()
-        // The setter is remembered once and keeps writing into the same hovered state for the
+        var rememberedSetter = composer.I()
+        // The setter is remembered once and keeps writing into the same focused state for the
         // whole composition.
-        if (previousHoveredState == emptySlot) {
-            previousHoveredState = StateSetter(hovered, 0)
-            composer.d0(previousHoveredState)
+        if (rememberedSetter == emptySlot) {
+            rememberedSetter = StateSetter(focused, 0)
+            composer.d0(rememberedSetter)
         }
-        val invoker = previousHoveredState as Function1<Any?, Unit>
+        val invoker = rememberedSetter as Function1<Any?, Unit>
         composer.q(false)
         val focusChanged = androidx.compose.ui.focus.a_2.c(sized, invoker)
 
         composer.T(-1452510707)
-        val animatedScale1 = composer.f(animatedScale)
-        var distanceToNextBoundsInitYAxis = composer.I()
+        val scaleChanged = composer.f(animatedScale)
+        var rememberedScaleAction = composer.I()
         // The scale layer action is rebuilt only when the animatedScale state object changes.
-        if (animatedScale1 || distanceToNextBoundsInitYAxis == emptySlot) {
-            distanceToNextBoundsInitYAxis = GraphicsLayerAction(animatedScale, 0)
-            composer.d0(distanceToNextBoundsInitYAxis)
+        if (scaleChanged || rememberedScaleAction == emptySlot) {
+            rememberedScaleAction = GraphicsLayerAction(animatedScale, 0)
+            composer.d0(rememberedScaleAction)
         }
         composer.q(false)
 
-        val offsetToFocusedBoundsInitYAxis = distanceToNextBoundsInitYAxis as Function1<Any?, Unit>
+        val scaleAction = rememberedScaleAction as Function1<Any?, Unit>
 
-        val coordinatesRelativeTo = androidx.compose.ui.graphics.a_2.a(
+        val scaled = androidx.compose.ui.graphics.a_2.a(
             focusChanged,
-            offsetToFocusedBoundsInitYAxis
+            scaleAction
         )
         val style = borderStyle
         val empty = a1.p_2.a
-        val maybeFill = coordinatesRelativeTo.k(
-            if (focused) {
+        val maybeFill = scaled.k(
+            if (suppressGlow) {
                 empty
             } else {
-                val rectInitYAxis = Palette.glow
+                val glowColor = Palette.glow
                 a.a_2.K(
                     (animatedBorder.value as Dp).j,
                     style,
-                    rectInitYAxis,
-                    rectInitYAxis,
+                    glowColor,
+                    glowColor,
                     4)
             }
         )
 
         // The border is added only while focused; otherwise the empty modifier is appended.
-        val maybeBorder = if (hovered.value as Boolean) {
-            val widthInitYAxis = Dimensions.borderWidth
+        val maybeBorder = if (focused.value as Boolean) {
+            val borderWidth = Dimensions.borderWidth
 
-            val brushInitYAxis = style
-            val element = BorderModifierNodeElement(widthInitYAxis, focusState, brushInitYAxis)
+            val shape = style
+            val element = BorderModifierNodeElement(borderWidth, borderBrush, shape)
 
             element
         } else {

@@ -33,15 +33,15 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, Comp
             composer.T(-770726061)
 
             composer.T(-1146435843)
-            var actionInit = composer.I()
+            var rememberedRequester = composer.I()
             val emptySlot: Any = o0.l_2.a
             // The requester is created on first composition and reused afterwards. The focus
             // handler and relocation modifier therefore keep seeing the same instance.
-            if (actionInit == emptySlot) {
-                actionInit = z.c_2()
-                composer.d0(actionInit)
+            if (rememberedRequester == emptySlot) {
+                rememberedRequester = z.c_2()
+                composer.d0(rememberedRequester)
             }
-            val bringIntoViewRequester = actionInit as z.c_2
+            val bringIntoViewRequester = rememberedRequester as z.c_2
             composer.q(false)
 
             var scopeHolder = composer.I()
@@ -59,14 +59,14 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, Comp
             )
             composer.T(-1146430920)
             val inputsChanged = composer.h(scope) or composer.h(bringIntoViewRequester)
-            var bglHandler = composer.I()
+            var rememberedHandler = composer.I()
             // The handler is rebuilt only when scope or requester changes. Otherwise the
             // remembered one is reused.
-            if (inputsChanged || bglHandler == emptySlot) {
-                bglHandler = UiEventHandler(0, scope, bringIntoViewRequester)
-                composer.d0(bglHandler)
+            if (inputsChanged || rememberedHandler == emptySlot) {
+                rememberedHandler = UiEventHandler(0, scope, bringIntoViewRequester)
+                composer.d0(rememberedHandler)
             }
-            val handler = bglHandler as Function1<Any?, Unit>
+            val handler = rememberedHandler as Function1<Any?, Unit>
             composer.q(false)
 
             val bringIntoView = androidx.compose.ui.focus.a_2.d(requester, handler)
@@ -76,43 +76,43 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, Comp
             composer.T(-1126043668)
             // At LOW level a static fill in the shimmer center colour replaces the animation.
             if (composer.k(PerformanceLocals.level) == PerformanceLevel.LOW) {
-                val autoSize = androidx.compose.foundation.a_2.b(
+                val background = androidx.compose.foundation.a_2.b(
                     modifier,
                     Palette.shimmerCenter,
                     n0_2.a
                 )
                 composer.q(false)
-                return autoSize
+                return background
             } else {
-                val enclosingScope = p.e_2.k("shimmer", composer, 0)
-                val alpha = p.e_2.j(p.e_2.m(1300, 0, null, 6), 1, 4)
+                val transition = p.e_2.k("shimmer", composer, 0)
+                val repeatSpec = p.e_2.j(p.e_2.m(1300, 0, null, 6), 1, 4)
                 // shimmerX runs from 0 to 1 and feeds the draw action's horizontal sweep.
                 val offset: State<Float> = p.e_2.d(
-                    enclosingScope,
+                    transition,
                     0.0f,
                     1.0f,
-                    alpha,
+                    repeatSpec,
                     "shimmerX", composer, 29112, 0
                 )
 
                 composer.T(10542545)
                 val offsetChanged = composer.f(offset)
-                var distanceToNextBoundsInitYAxis = composer.I()
+                var rememberedDrawAction = composer.I()
                 // The draw action is recreated only when the offset state object changes.
-                if (offsetChanged || distanceToNextBoundsInitYAxis == o0.l_2.a) {
-                    distanceToNextBoundsInitYAxis = GraphicsLayerAction(offset, 1)
-                    composer.d0(distanceToNextBoundsInitYAxis)
+                if (offsetChanged || rememberedDrawAction == o0.l_2.a) {
+                    rememberedDrawAction = GraphicsLayerAction(offset, 1)
+                    composer.d0(rememberedDrawAction)
                 }
-                val offsetToFocusedBoundsInitYAxis =
-                    distanceToNextBoundsInitYAxis as Function1<Any?, Unit>
+                val drawAction =
+                    rememberedDrawAction as Function1<Any?, Unit>
                 composer.q(false)
 
-                val coordinatesRelativeTo = androidx.compose.ui.draw.a_2.b(
+                val shimmering = androidx.compose.ui.draw.a_2.b(
                     modifier,
-                    offsetToFocusedBoundsInitYAxis
+                    drawAction
                 )
                 composer.q(false)
-                return coordinatesRelativeTo
+                return shimmering
             }
         }
     }
