@@ -1,4 +1,4 @@
 package app.browse
 
-/** One category rail: loading, loaded (LoadedState2), empty (EmptyState) or failed (Error). */
+/** One category rail: loading, loaded (RailLoaded), empty (EmptyState) or failed (Error). */
 sealed interface ContentState

@@ -2,7 +2,7 @@ package app.browse
 
 /**
  * The detail screen's state (HomeViewModel): Initial until the title is loaded, then MovieLoaded,
- * SeriesLoadedState or ErrorState2.
+ * SeriesLoadedState or DetailError.
  */
 sealed interface HomeUiState {
     /** Nothing loaded yet. */

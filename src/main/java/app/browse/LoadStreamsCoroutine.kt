@@ -48,7 +48,7 @@ suspend fun BrowseViewModel.loadStreamsCoroutine(
             is ApiResult.Success -> {
                 // An empty success becomes EmptyState, never an empty LoadedState.
                 if (rows.data.isEmpty()) EmptyState
-                else LoadedState2(rows.data)
+                else RailLoaded(rows.data)
             }
             // A rate limit that outlasts the retries gets its own short message. Any other failure
             // gets the generic one.

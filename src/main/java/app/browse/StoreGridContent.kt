@@ -157,7 +157,7 @@ class StoreGridContent(
                     val errorRow = SectionContent(selectedCategory, loadState, title, onSelect, 2)
                     w.o_2.n(gridScope, errorSpan, w0.a_2(1308266055, errorRow, true))
                 }
-                is LoadedState2 -> {
+                is RailLoaded -> {
                     // Adds one item per entry in movies, keyed from that list. loadState only
                     // selects this branch and is not passed to the items.
                     val key = KeyedFunction(12)

@@ -8,7 +8,7 @@ import com.melrelin.app.core.data.toTitleDetails
 
 /**
  * Loads one title by kind and publishes the result to homeState. Any non-success result publishes
- * ErrorState2 instead.
+ * DetailError instead.
  */
 class TitleDetailsLoader(
     private val titleId: Int,
@@ -21,7 +21,7 @@ class TitleDetailsLoader(
                 val infoResult = viewModel.vodRepository.info(titleId)
                 if (infoResult !is com.melrelin.app.core.data.ApiResult.Success) {
                     viewModel._homeState.value =
-                        ErrorState2(
+                        DetailError(
                             when (infoResult) {
                                 // Only RateLimited gets the too-many message. Error and any other
                                 // result show detail_unavailable.
@@ -74,7 +74,7 @@ class TitleDetailsLoader(
                 val infoResult = viewModel.seriesRepository.info(titleId)
                 if (infoResult !is com.melrelin.app.core.data.ApiResult.Success) {
                     viewModel._homeState.value =
-                        ErrorState2(
+                        DetailError(
                             when (infoResult) {
                                 com.melrelin.app.core.data.ApiResult.RateLimited ->
                                     viewModel

@@ -37,7 +37,7 @@ import app.browse.ChannelCardContent
 import app.browse.DetailContent
 import app.browse.EpisodeActionsContent
 import app.browse.EpisodeClickHandler
-import app.browse.ErrorState2
+import app.browse.DetailError
 import app.browse.HomeUiState
 import app.browse.HomeViewModel
 import app.browse.MovieLoaded
@@ -77,7 +77,7 @@ internal fun TitleDetailScreen(
         when (val current = state) {
             is MovieLoaded -> MovieDetail(current, viewModel, inMyList, trailer, onPlay, onOpenExternalLink, onBack)
             is SeriesLoadedState -> SeriesDetail(current, viewModel, inMyList, trailer, onPlay, onOpenExternalLink, onBack)
-            is ErrorState2 -> Column(
+            is DetailError -> Column(
                 Modifier.align(Alignment.Center).padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -75,8 +75,8 @@ import app.browse.CategoryCard
 import app.browse.CategoriesState as CategoryState
 import app.browse.ContentState
 import app.browse.LoadedState as LoadedCategories
-import app.browse.LoadedState2 as RailLoaded
 import app.browse.RailIdle
+import app.browse.RailLoaded
 import app.focus.focusBorder
 import app.model.Section
 import app.model.StoreClickHandler

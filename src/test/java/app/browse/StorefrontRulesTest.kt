@@ -71,7 +71,7 @@ class StorefrontRulesTest {
         viewModel.loadStreams("11", true)
         waitFor { viewModel.state.value.rails["11"] is Error }
         viewModel.loadStreams("11", true)
-        waitFor { viewModel.state.value.rails["11"] is LoadedState2 }
+        waitFor { viewModel.state.value.rails["11"] is RailLoaded }
         assertTrue(viewModel.loadedKeys.isEmpty())
 
         // Categories that fail to load end in an error, not in loading for ever.

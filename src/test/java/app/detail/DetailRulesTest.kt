@@ -3,7 +3,7 @@ package app.detail
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.browse.ErrorState2
+import app.browse.DetailError
 import app.browse.HomeUiState
 import app.browse.HomeViewModel
 import app.browse.MovieLoaded
@@ -52,7 +52,7 @@ class DetailRulesTest {
     @Test
     fun errorsMapToTooManyOrUnavailable() {
         ProviderServer.server.rateLimitNext(1)
-        assertEquals("Muitas solicitações. Aguarde um momento e tente novamente.", (load(StoreKind.MOVIE, 1001) as ErrorState2).message)
-        assertEquals("Este título não está disponível.", (load(StoreKind.SERIES, 9999) as ErrorState2).message)
+        assertEquals("Muitas solicitações. Aguarde um momento e tente novamente.", (load(StoreKind.MOVIE, 1001) as DetailError).message)
+        assertEquals("Este título não está disponível.", (load(StoreKind.SERIES, 9999) as DetailError).message)
     }
 }

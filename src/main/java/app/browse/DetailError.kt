@@ -1,6 +1,6 @@
 package app.browse
 
-data class ErrorState2(
+data class DetailError(
     val message: String
 ) : HomeUiState {
     /**
