@@ -5,13 +5,13 @@ import app.di.ServiceLocator
 import com.melrelin.app.core.data.AuthEvent
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.SessionRepository
-import g6.f0_2
+import androidx.navigation.NavHostController
 import g6.l
 import kotlinx.coroutines.flow.FlowCollector
 
 class AuthEventHandler(
     private val context: Context,
-    private val navController: f0_2
+    private val navController: NavHostController
 ) : FlowCollector<Any?> {
 
     /**

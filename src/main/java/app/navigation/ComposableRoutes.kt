@@ -11,7 +11,7 @@ import com.melrelin.app.core.data.StoreKindFactory
 import app.ui.graphics.ComposerRememberHelper
 import favorites.FavoritesScreen
 import login.LoginScreen
-import navcore.NavController
+import androidx.navigation.NavHostController
 import runtime.ComposerCompanion
 import runtime.endReplaceableGroup
 import screens.ConfirmationScreen
@@ -20,7 +20,7 @@ import screens.StoreRoute
 
 // Bodies of the navigation graph's composable destinations; index selects the destination.
 class ComposableRoutes(
-    @JvmField val navController: NavController,
+    @JvmField val navController: NavHostController,
     @JvmField val index: Int
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     /**

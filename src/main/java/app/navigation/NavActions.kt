@@ -3,12 +3,12 @@ package app.navigation
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
-import g6.f0_2
+import androidx.navigation.NavHostController
 import g6.l
 import java.util.Locale
 
 class NavActions(
-    private val navController: f0_2,
+    private val navController: NavHostController,
     private val arity: Int
 ) : (Any?) -> Any? {
 
@@ -30,7 +30,7 @@ class NavActions(
             }
             2 -> {
                 val s = PlayerUrls.buildLiveUrl(value as Int?)
-                f0_2.m(navController, s, null, 6)
+                navController.navigate(s, null)
             }
             3 -> {
                 val item = value as StoreItem
@@ -41,7 +41,7 @@ class NavActions(
                 // "detail/{kind}/{id}" route. The same applies to the matching branches below,
                 // which must stay identical.
                 val s1 = "detail/" + s + "/" + id
-                f0_2.m(navController, s1, null, 6)
+                navController.navigate(s1, null)
             }
             4 -> {
                 val item = value as StoreItem
@@ -49,11 +49,11 @@ class NavActions(
                 val id = item.id
                 val s = kind.name.lowercase(Locale.ROOT)
                 val s1 = "detail/" + s + "/" + id
-                f0_2.m(navController, s1, null, 6)
+                navController.navigate(s1, null)
             }
             5 -> {
                 val s = PlayerUrls.buildLiveUrl(value as Int?)
-                f0_2.m(navController, s, null, 6)
+                navController.navigate(s, null)
             }
             6 -> {
                 val item = value as StoreItem
@@ -61,7 +61,7 @@ class NavActions(
                 val id = item.id
                 val s = kind.name.lowercase(Locale.ROOT)
                 val s1 = "detail/" + s + "/" + id
-                f0_2.m(navController, s1, null, 6)
+                navController.navigate(s1, null)
             }
             7 -> {
                 val item = value as StoreItem
@@ -69,7 +69,7 @@ class NavActions(
                 val id = item.id
                 val s = kind.name.lowercase(Locale.ROOT)
                 val s1 = "detail/" + s + "/" + id
-                f0_2.m(navController, s1, null, 6)
+                navController.navigate(s1, null)
             }
             8 -> {
                 val item = value as StoreItem
@@ -77,11 +77,11 @@ class NavActions(
                 val id = item.id
                 val s = kind.name.lowercase(Locale.ROOT)
                 val s1 = "detail/" + s + "/" + id
-                f0_2.m(navController, s1, null, 6)
+                navController.navigate(s1, null)
             }
             else -> {
                 val s = PlayerUrls.buildLiveUrl(value as Int?)
-                f0_2.m(navController, s, null, 6)
+                navController.navigate(s, null)
             }
         }
         return Unit

@@ -2,12 +2,12 @@ package app.navigation
 
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
-import navhost.NavController
+import androidx.navigation.NavHostController
 import router.openRoute
 
 /** Simple "navigate(route)" / "goBack" navigation lambda. */
 class NavClickAction(
-    @JvmField val navigator: NavController,
+    @JvmField val navigator: NavHostController,
     @JvmField val index: Int,
 ) : () -> Any? {
   /**

@@ -14,7 +14,7 @@ import app.melrelin.coroutines.v2
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
 import favorites.IndexedActionLambda
-import g6.f0_2
+import androidx.navigation.NavHostController
 import h1.f
 import h1.g
 import h1.m
@@ -53,7 +53,7 @@ class NavGraphBuilder(
             }
             1 -> {
                 // Registers every destination of the navigation graph.
-                val navController = e1 as f0_2
+                val navController = e1 as NavHostController
                 val context = e2 as Context
                 val upsellAction = e3 as () -> Any?
                 val builder = it as androidx.navigation.NavGraphBuilder

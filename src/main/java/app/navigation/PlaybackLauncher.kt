@@ -3,12 +3,12 @@ package app.navigation
 import android.content.Context
 import app.di.ServiceLocator
 import com.melrelin.app.core.data.LambdaDispatcher
-import g6.f0_2
+import androidx.navigation.NavHostController
 import g6.l
 
 class PlaybackLauncher(
     private val context: Context,
-    private val navController: f0_2
+    private val navController: NavHostController
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(kind: Any?, id: Any?, ext: Any?, sid: Any?): Any {
@@ -23,7 +23,7 @@ class PlaybackLauncher(
         if (noEntitlement) {
             controller.l("upsell", LambdaDispatcher(18))
         } else {
-            f0_2.m(controller, PlayerUrls.buildPlayerUrl(id, sid, kind, ext), null, 6)
+            controller.navigate(PlayerUrls.buildPlayerUrl(id, sid, kind, ext), null)
         }
         return Unit
     }

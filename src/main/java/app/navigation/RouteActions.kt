@@ -2,12 +2,12 @@ package app.navigation
 
 import com.melrelin.app.core.data.LambdaDispatcher
 import com.melrelin.app.core.data.StoreKind
-import navcore.NavController
+import androidx.navigation.NavHostController
 import routing.navigateTo
 
 // Navigation actions; index selects the target route.
 class RouteActions(
-    @JvmField val navController: NavController,
+    @JvmField val navController: NavHostController,
     @JvmField val index: Int
 ) : () -> Any? {
     override fun invoke(): Any {

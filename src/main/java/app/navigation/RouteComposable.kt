@@ -8,12 +8,12 @@ import androidx.navigation.NavBackStackEntry
 import callbacks.RouteContent as ContentCallback
 import app.guide.Dialog
 import guide.ModalDialog
-import navhost.NavController
+import androidx.navigation.NavHostController
 
 /** Route content: index 0 shows the dialog for the kind + id nav args, other indices the modal dialog. */
 class RouteComposable(
     @JvmField val captured: Any,
-    @JvmField val navigator: NavController,
+    @JvmField val navigator: NavHostController,
     @JvmField val index: Int,
 ) : ContentCallback {
   @Composable

@@ -37,7 +37,7 @@ import app.theme.MotionPrefs
 import app.ui.theme.LocalEnabled
 import app.ui.theme.LocalExpanded
 import com.melrelin.app.core.data.AuthEventBus
-import g6.f0_2
+import androidx.navigation.NavHostController
 
 /** The app's root content: MainActivity hands it to the compose host as a composable lambda. */
 class TabLabelLambda(
@@ -58,7 +58,7 @@ private val tabRoutes = setOf("home", "guide", "storefront/movie", "storefront/s
 @Composable
 fun AppRoot(context: Context, prefersLeanback: Boolean, hasTouchscreen: Boolean) {
     val navController = remember(context) {
-        f0_2(context).apply {
+        NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

@@ -11,7 +11,7 @@ import app.model.NavBar
 import com.melrelin.app.R
 import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
-import g6.f0_2
+import androidx.navigation.NavHostController
 import o0.I
 import o0.N
 import o0.T
@@ -47,7 +47,7 @@ class UpsellDialogs(
                 val title = first as String
                 val subtitle = second as String
                 composer.T(-534692096)
-                val navController = third as f0_2
+                val navController = third as NavHostController
                 val changed = composer.h(navController)
                 var remembered = composer.I()
                 // A new NavActions is built only when composer.h reports that navController

@@ -1,3 +1,0 @@
-package navcore
-
-typealias NavController = g6.f0_2

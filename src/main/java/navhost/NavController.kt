@@ -1,3 +1,0 @@
-package navhost
-
-typealias NavController = g6.f0_2
