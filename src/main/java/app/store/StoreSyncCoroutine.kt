@@ -24,6 +24,7 @@ import collectionsupport.EmptyMap
 import collectionsupport.ListShuffles
 import collectionsupport.MapSizes
 import com.melrelin.app.core.data.CallHolder
+import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import app.base.Unit
 import coroutinebase.SuspendLambda
@@ -58,7 +59,6 @@ import sequencesupport.FilteringSequence
 import sequencesupport.SequenceFunctions
 import storefront.LoadStoreCoroutine
 import storefront.StoreComparator
-import storefront.StoreEntry
 import storefront.imageUrl
 import storefront.StoreStatus
 import textsupport.StringFunctions
@@ -431,7 +431,7 @@ class StoreSyncCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // by this run.
                 val iterator = ((firstArg as State<Any?>).value as StorefrontUiState).items.iterator()
                 while (iterator.hasNext()) {
-                    var imageUrl = (iterator.next() as StoreEntry).imageUrl
+                    var imageUrl = (iterator.next() as StoreItem).imageUrl
                     if (imageUrl != null) {
                         if (StringFunctions.isBlank(imageUrl)) {
                             imageUrl = null

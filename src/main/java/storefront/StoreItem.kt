@@ -2,7 +2,5 @@ package storefront
 
 import com.melrelin.app.core.data.StoreItem
 
-typealias StoreEntry = StoreItem
-
 /** The poster the storefront prefetches. */
 val StoreItem.imageUrl: String? get() = posterUrl
