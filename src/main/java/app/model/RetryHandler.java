@@ -17,8 +17,8 @@ public final class RetryHandler implements Function2 {
     public final boolean modifier;
     public final Function0 state;
 
-    public RetryHandler(SettingsOption screenConfig, boolean z, boolean z2, Function0 action, int i) {
-        this.options = screenConfig;
+    public RetryHandler(SettingsOption options, boolean z, boolean z2, Function0 action, int i) {
+        this.options = options;
         this.callback = z;
         this.modifier = z2;
         this.state = action;

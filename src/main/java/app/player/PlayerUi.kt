@@ -107,14 +107,14 @@ import app.player3.EpisodeOption
 import app.player3.ErrorState
 import app.player3.FullScreenBox
 import app.player3.KeyEventHandler
-import app.player3.NavTarget
+import app.player3.PlaybackProgress
 import app.player3.PlayPauseButton
 import app.player3.PlaybackKind
 import app.player3.PlayerOverlay
 import app.player3.PlayerViewModel
 import app.player3.PlayerViewSetup
-import app.player3.ScreenConfig
-import app.player3.ScreenState
+import app.player3.PlayingState
+import app.player3.PlayerTracks
 import app.player3.StatusMessage
 import app.player3.TrackOption
 import app.player3.TrackType
@@ -226,7 +226,7 @@ private fun PlayerRoute(
         )
         when (val s = state) {
             is ErrorState -> ErrorMessage(s.message, { onBack() }, { vm.loadPlayback(id, PlaybackKind.fromRoute(kind), ext, sid) }, currentComposer, 0)
-            is ScreenConfig -> {
+            is PlayingState -> {
                 if (s.isBuffering) {
                     CircularProgressIndicator(Modifier.align(Alignment.Center), color = Accent)
                 }
@@ -376,9 +376,9 @@ private val SPEEDS = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
  * a speed, [onEpisode] an [EpisodeOption], [onInteraction] runs on every interaction.
  */
 fun drawSearchBar(
-    state: ScreenConfig,
-    progress: NavTarget,
-    tracks: ScreenState,
+    state: PlayingState,
+    progress: PlaybackProgress,
+    tracks: PlayerTracks,
     episodes: List<*>,
     onBack: () -> Any?,
     onSeekBy: (Any?) -> Any?,
@@ -455,9 +455,9 @@ fun drawSearchBar(
  * buttons and the open menu ([openMenu]); the actions count as interactions where they are built.
  */
 fun playerControls(
-    state: ScreenConfig,
-    progress: NavTarget,
-    tracks: ScreenState,
+    state: PlayingState,
+    progress: PlaybackProgress,
+    tracks: PlayerTracks,
     episodes: List<*>,
     playFocus: FocusRequester,
     menuFocus: FocusRequester,
@@ -552,7 +552,7 @@ fun trackItem(icon: ImageVector, label: String, onClick: () -> Any?, composer: C
  * The seek bar: a tap seeks to that point, a drag shows the point and seeks on release, D-pad
  * left/right step 10 s and confirm seeks; [onSeek] takes the fraction of the duration.
  */
-fun drawProgress(progress: NavTarget, onSeek: (Any?) -> Any?, onInteraction: () -> Any?, composer: Composer, changed: Int) =
+fun drawProgress(progress: PlaybackProgress, onSeek: (Any?) -> Any?, onInteraction: () -> Any?, composer: Composer, changed: Int) =
     restartable(composer, -1640238370, ComposableWrapper(progress, onSeek, onInteraction, changed)) {
         val pending = remember { mutableStateOf<Float?>(null) }
         val width = remember { mutableFloatStateOf(0f) }
@@ -593,7 +593,7 @@ fun drawProgress(progress: NavTarget, onSeek: (Any?) -> Any?, onInteraction: () 
  */
 fun trackSelectionMenu(
     type: TrackType,
-    tracks: ScreenState,
+    tracks: PlayerTracks,
     focus: FocusRequester,
     onSelect: (Any?) -> Any?,
     onDisableSubtitles: () -> Any?,

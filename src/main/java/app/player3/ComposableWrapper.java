@@ -43,9 +43,9 @@ public final class ComposableWrapper implements Function2 {
         this.changed = changed;
     }
 
-    public ComposableWrapper(NavTarget navTarget, Function1 valueCallback, Function0 action, int changed) {
+    public ComposableWrapper(PlaybackProgress progress, Function1 valueCallback, Function0 action, int changed) {
         this.variant = 1;
-        this.subject = navTarget;
+        this.subject = progress;
         this.extra = valueCallback;
         this.action = action;
         this.changed = changed;
@@ -67,7 +67,7 @@ public final class ComposableWrapper implements Function2 {
                 PlayerUiKt.ErrorMessage(message, this.action, retryAction, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                NavTarget item = (NavTarget) this.subject;
+                PlaybackProgress item = (PlaybackProgress) this.subject;
                 Function1 verticalAlignment = (Function1) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ControlsLambda implements Function2 {
     public final TrackType trackType;
-    public final ScreenState screenState;
+    public final PlayerTracks tracks;
     public final FocusRequester focusRequester;
     public final Function1 valueCallback;
     public final Function0 action;
@@ -26,9 +26,9 @@ public final class ControlsLambda implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public ControlsLambda(TrackType trackType, ScreenState screenState, FocusRequester focusRequester, Function1 valueCallback, Function0 action, Function0 action2, Function0 action3, Modifier modifier, int changed) {
+    public ControlsLambda(TrackType trackType, PlayerTracks tracks, FocusRequester focusRequester, Function1 valueCallback, Function0 action, Function0 action2, Function0 action3, Modifier modifier, int changed) {
         this.trackType = trackType;
-        this.screenState = screenState;
+        this.tracks = tracks;
         this.focusRequester = focusRequester;
         this.valueCallback = valueCallback;
         this.action = action;
@@ -43,7 +43,7 @@ public final class ControlsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PlayerUiKt.trackSelectionMenu(this.trackType, this.screenState, this.focusRequester, this.valueCallback, this.action, this.action2, this.action3, this.modifier, composer, changedFlags);
+        PlayerUiKt.trackSelectionMenu(this.trackType, this.tracks, this.focusRequester, this.valueCallback, this.action, this.action2, this.action3, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -94,7 +94,7 @@ class PlaybackStarter(
                 }
             }
         }
-        p.uiState.value = ScreenConfig(matched, null, true, player.playWhenReady, null, null, null)
+        p.uiState.value = PlayingState(matched, null, true, player.playWhenReady, null, null, null)
         if (p.stopped) {
             scope.launch(block = PlayerViewModel.ChannelJob(p, streamId, null, 0))
         } else {

@@ -15,9 +15,9 @@ import java.util.List;
  * Any change to that function's parameters must be mirrored here.
  */
 public final class PlayerContentLambda implements Function2 {
-    public final ScreenConfig screenConfig;
-    public final NavTarget navTarget;
-    public final ScreenState screenState;
+    public final PlayingState playingState;
+    public final PlaybackProgress progress;
+    public final PlayerTracks tracks;
     public final List items;
     public final Function0 action;
     public final Function1 valueCallback;
@@ -32,10 +32,10 @@ public final class PlayerContentLambda implements Function2 {
     /**
      * The `flags` argument is not stored. Only `changed` reaches the call.
      */
-    public PlayerContentLambda(ScreenConfig screenConfig, NavTarget navTarget, ScreenState screenState, List list, Function0 action, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function0 action2, Function0 action3, Function1 valueCallback4, Function0 action4, int flags, int changed) {
-        this.screenConfig = screenConfig;
-        this.navTarget = navTarget;
-        this.screenState = screenState;
+    public PlayerContentLambda(PlayingState playingState, PlaybackProgress progress, PlayerTracks tracks, List list, Function0 action, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function0 action2, Function0 action3, Function1 valueCallback4, Function0 action4, int flags, int changed) {
+        this.playingState = playingState;
+        this.progress = progress;
+        this.tracks = tracks;
         this.items = list;
         this.action = action;
         this.valueCallback = valueCallback;
@@ -56,7 +56,7 @@ public final class PlayerContentLambda implements Function2 {
         // second comes from `changed` as stored, with no bit added.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
-        PlayerUiKt.drawSearchBar(this.screenConfig, this.navTarget, this.screenState, this.items, this.action, this.valueCallback, this.valueCallback2, this.valueCallback3, this.action2, this.action3, this.valueCallback4, this.action4, composer, changedFlags, changedFlags2);
+        PlayerUiKt.drawSearchBar(this.playingState, this.progress, this.tracks, this.items, this.action, this.valueCallback, this.valueCallback2, this.valueCallback3, this.action2, this.action3, this.valueCallback4, this.action4, composer, changedFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ internal class PlayerEventListener(private val viewModel: PlayerViewModel) : Pla
             } else cancelLoad()
             // Only an active stream carries isPlaying; Idle, error and other states are left
             // unchanged.
-            uiState.update { if (it is ScreenConfig) it.copy(isPlaying = playing) else it }
+            uiState.update { if (it is PlayingState) it.copy(isPlaying = playing) else it }
         }
     }
 
@@ -133,7 +133,7 @@ internal class PlayerEventListener(private val viewModel: PlayerViewModel) : Pla
         }
         // The whole track state is replaced on every change. Track types other than audio, text
         // and video are dropped.
-        viewModel.trackState.value = ScreenState(audio, subtitles, video)
+        viewModel.trackState.value = PlayerTracks(audio, subtitles, video)
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -145,6 +145,6 @@ internal class PlayerEventListener(private val viewModel: PlayerViewModel) : Pla
             else -> null
         }
         // A null badge leaves any previous quality label in place rather than clearing it.
-        if (badge != null) viewModel.uiState.update { if (it is ScreenConfig) it.copy(qualityLabel = badge) else it }
+        if (badge != null) viewModel.uiState.update { if (it is PlayingState) it.copy(qualityLabel = badge) else it }
     }
 }

@@ -82,8 +82,8 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     private val _uiState = MutableStateFlow<PlayerViewModel.UiState>(PlayerViewModel.UiState.Idle)
     val uiState: MutableStateFlow<PlayerViewModel.UiState> = _uiState
 
-    private val _tracks = MutableStateFlow(ScreenState.EMPTY)
-    val tracks: StateFlow<ScreenState> = _tracks.asStateFlow()
+    private val _tracks = MutableStateFlow(PlayerTracks.EMPTY)
+    val tracks: StateFlow<PlayerTracks> = _tracks.asStateFlow()
 
     private val _overlay = MutableStateFlow(OverlayState.DEFAULT)
     val overlay: StateFlow<OverlayState> = _overlay.asStateFlow()
@@ -159,10 +159,10 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         val current = episodeItems.firstOrNull { it.id == currentStreamId }
         if (current != null) {
             val title = current.title.ifBlank { current.label }
-            // This only patches a ScreenConfig. If play() has reset the state to PlayerViewModel.UiState.Idle
+            // This only patches a PlayingState. If play() has reset the state to PlayerViewModel.UiState.Idle
             // meanwhile, the update leaves it untouched.
             _uiState.update { state ->
-                if (state is ScreenConfig) {
+                if (state is PlayingState) {
                     state.copy(title = title, subtitle = seriesName ?: state.subtitle)
                 } else {
                     state
@@ -183,7 +183,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         val genre = info?.genre?.takeIf { !it.isBlank() }
         val subtitle = listOfNotNull(year, genre).joinToString(" \u00b7 ").takeIf { !it.isBlank() }
         _uiState.update { state ->
-            if (state is ScreenConfig) {
+            if (state is PlayingState) {
                 state.copy(title = name ?: state.title, subtitle = subtitle ?: state.subtitle)
             } else {
                 state
@@ -218,7 +218,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
 
     internal fun setBuffering(value: Boolean) {
         _uiState.update { state ->
-            if (state is ScreenConfig) state.copy(isBuffering = value) else state
+            if (state is PlayingState) state.copy(isBuffering = value) else state
         }
     }
 
@@ -247,7 +247,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         // new stream's title or subtitle.
         infoJob?.cancel()
         episodesJob?.cancel()
-        _tracks.value = ScreenState.EMPTY
+        _tracks.value = PlayerTracks.EMPTY
         _overlay.value = OverlayState.DEFAULT
         // Moving to another episode keeps the current list, so the picker stays filled until the
         // reload finishes.
@@ -290,13 +290,13 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Position, duration and buffered position of a movie or episode, published every 500 ms. */
-    internal val episodeListState = MutableStateFlow(NavTarget.ZERO)
-    val progress: StateFlow<NavTarget> = episodeListState.asStateFlow()
+    internal val progressState = MutableStateFlow(PlaybackProgress.ZERO)
+    val progress: StateFlow<PlaybackProgress> = progressState.asStateFlow()
 
     internal val sessions: SessionRepository get() = session
     internal val api: XtreamApi get() = xtreamApi
     internal val jobLauncher: HeartbeatManager get() = heartbeat
-    internal val trackState: MutableStateFlow<ScreenState> get() = _tracks
+    internal val trackState: MutableStateFlow<PlayerTracks> get() = _tracks
     internal val channelsState: MutableStateFlow<List<LiveStream>> get() = _channels
 
     /** Username of the session that started the playback; the heartbeat reports it. */
@@ -391,7 +391,7 @@ class PlayerViewModel(app: Application) : AndroidViewModel(app) {
         player.pause()
     }
 
-    /** Nothing playing yet ([Idle]), an error ([ErrorState]) or a stream being played ([ScreenConfig]). */
+    /** Nothing playing yet ([Idle]), an error ([ErrorState]) or a stream being played ([PlayingState]). */
     sealed interface UiState {
         data object Idle : UiState
 

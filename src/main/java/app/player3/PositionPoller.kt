@@ -68,7 +68,7 @@ private suspend fun PlayerViewModel.pollPosition() {
             else -> player.contentBufferedPosition
         }.coerceAtLeast(0L)
 
-        episodeListState.value = NavTarget(
+        progressState.value = PlaybackProgress(
             positionMs = positionMs,
             durationMs = safeDuration,
             bufferedMs = bufferedPositionMs,

@@ -17,9 +17,9 @@ import java.util.List;
  * them still compiles.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final ScreenConfig screenConfig;
-    public final NavTarget navTarget;
-    public final ScreenState screenState;
+    public final PlayingState playingState;
+    public final PlaybackProgress progress;
+    public final PlayerTracks tracks;
     public final List items;
     public final FocusRequester focusRequester;
     public final FocusRequester focusRequester2;
@@ -41,10 +41,10 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The `flags` argument is dropped. The class keeps no flags of its own.
      */
-    public ScreenContentLambda(ScreenConfig screenConfig, NavTarget navTarget, ScreenState screenState, List list, FocusRequester focusRequester, FocusRequester focusRequester2, TrackType trackType, Function1 valueCallback, Function1 valueCallback2, Function0 action, Function0 action2, Function0 action3, Function1 valueCallback3, Function0 action4, Function1 valueCallback4, Function0 action5, Function0 action6, Function1 valueCallback5, Function0 action7, Function0 action8, int flags) {
-        this.screenConfig = screenConfig;
-        this.navTarget = navTarget;
-        this.screenState = screenState;
+    public ScreenContentLambda(PlayingState playingState, PlaybackProgress progress, PlayerTracks tracks, List list, FocusRequester focusRequester, FocusRequester focusRequester2, TrackType trackType, Function1 valueCallback, Function1 valueCallback2, Function0 action, Function0 action2, Function0 action3, Function1 valueCallback3, Function0 action4, Function1 valueCallback4, Function0 action5, Function0 action6, Function1 valueCallback5, Function0 action7, Function0 action8, int flags) {
+        this.playingState = playingState;
+        this.progress = progress;
+        this.tracks = tracks;
         this.items = list;
         this.focusRequester = focusRequester;
         this.focusRequester2 = focusRequester2;
@@ -70,7 +70,7 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The flags passed on always come from the fixed 221697, so nothing the caller supplied
         // affects them.
-        PlayerUiKt.playerControls(this.screenConfig, this.navTarget, this.screenState, this.items, this.focusRequester, this.focusRequester2, this.trackType, this.valueCallback, this.valueCallback2, this.action, this.action2, this.action3, this.valueCallback3, this.action4, this.valueCallback4, this.action5, this.action6, this.valueCallback5, this.action7, this.action8, composer, RecomposeScopeImplKt.updateChangedFlags(221697));
+        PlayerUiKt.playerControls(this.playingState, this.progress, this.tracks, this.items, this.focusRequester, this.focusRequester2, this.trackType, this.valueCallback, this.valueCallback2, this.action, this.action2, this.action3, this.valueCallback3, this.action4, this.valueCallback4, this.action5, this.action6, this.valueCallback5, this.action7, this.action8, composer, RecomposeScopeImplKt.updateChangedFlags(221697));
         return Unit.INSTANCE;
     }
 }

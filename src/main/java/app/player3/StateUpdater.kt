@@ -3,10 +3,10 @@ package app.player3
 import kotlinx.coroutines.flow.update
 
 private suspend fun PlayerViewModel.applyProgrammeTitle(index: Int) {
-    // A null title leaves the state untouched. Only a ScreenConfig state gets the new title.
+    // A null title leaves the state untouched. Only a PlayingState state gets the new title.
     val title = currentProgrammeTitle(index) ?: return
     uiState.update { state ->
-        if (state is ScreenConfig) state.copy(title = title) else state
+        if (state is PlayingState) state.copy(title = title) else state
     }
 }
 

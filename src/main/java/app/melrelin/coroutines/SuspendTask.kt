@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import app.player2.ComposeUtils
-import app.player3.ScreenConfig
+import app.player3.PlayingState
 import ui.PlaylistLoader
 import o0.k
 import u.a
@@ -620,7 +620,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     // The flag is cleared after 4000 ms only when it is set, the state is playing
                     // and captured holds null. Otherwise nothing changes.
-                    if (state.value && (input as ScreenConfig).isPlaying && (captured as MutableState<*>).value == null) {
+                    if (state.value && (input as PlayingState).isPlaying && (captured as MutableState<*>).value == null) {
                         this.label = 1
                         if (call { delay(4000L) } === suspended) return suspended
                         state.value = false

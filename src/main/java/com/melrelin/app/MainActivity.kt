@@ -6,8 +6,7 @@ import activity.Api29EdgeImpl
 import activity.Api30EdgeImpl
 import activity.BarColors
 import activity.BaseEdgeImpl
-import activity.ScreenConfig
-import activity.ScreenState
+import activity.DarkModeDetector
 import android.app.UiModeManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -15,6 +14,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
 import androidx.compose.ui.platform.ComposeView
 import composable.ColorStyle
 import content.ContentParams
@@ -40,9 +40,9 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         // System bar styles: transparent status bar, light/dark colors for the navigation bar
-        val detectDarkMode = ScreenState.DEFAULT
-        val statusBarStyle = ScreenConfig(0, 0, detectDarkMode)
-        val navigationBarStyle = ScreenConfig(BarColors.LIGHT, BarColors.DARK, detectDarkMode)
+        val detectDarkMode = DarkModeDetector.DEFAULT
+        val statusBarStyle = SystemBarStyle.auto(0, 0, detectDarkMode)
+        val navigationBarStyle = SystemBarStyle.auto(BarColors.LIGHT, BarColors.DARK, detectDarkMode)
         val view = window.decorView
         // Both flags come from the same detector, so the status and navigation bars always agree
         // on dark mode.

@@ -6,7 +6,7 @@ import com.melrelin.app.core.data.LiveStream
  * The state of a stream being played: [channel] is set for a live channel, [title]/[subtitle]
  * come from the EPG, VOD or series info, [qualityLabel] is the HD/4K badge.
  */
-data class ScreenConfig(
+data class PlayingState(
     val channel: LiveStream?,
     val title: String?,
     val isBuffering: Boolean,

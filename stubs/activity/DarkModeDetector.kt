@@ -4,7 +4,7 @@ package activity
 import android.content.res.Configuration
 import android.content.res.Resources
 
-object ScreenState {
+object DarkModeDetector {
     val DEFAULT: (Resources) -> Boolean = { resources ->
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     }
