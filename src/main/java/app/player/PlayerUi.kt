@@ -250,7 +250,7 @@ private fun PlayerRoute(
                     val tracks by vm.tracks.collectAsState()
                     val progress by vm.progress.collectAsState()
                     val episodes by vm.episodes.collectAsState()
-                    drawSearchBar(
+                    controlsOverlay(
                         s, progress, tracks, episodes,
                         { onBack() },
                         { vm.seekBy(it as Long) },
@@ -375,7 +375,7 @@ private val SPEEDS = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f)
  * after the last interaction while playing with no menu open; [onSelect] takes a [TrackOption] or
  * a speed, [onEpisode] an [EpisodeOption], [onInteraction] runs on every interaction.
  */
-fun drawSearchBar(
+fun controlsOverlay(
     state: PlayingState,
     progress: PlaybackProgress,
     tracks: PlayerTracks,

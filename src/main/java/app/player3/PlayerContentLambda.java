@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
- * Captures the arguments for `drawSearchBar` and passes them on unchanged, in constructor order.
+ * Captures the arguments for `controlsOverlay` and passes them on unchanged, in constructor order.
  * Any change to that function's parameters must be mirrored here.
  */
 public final class PlayerContentLambda implements Function2 {
@@ -56,7 +56,7 @@ public final class PlayerContentLambda implements Function2 {
         // second comes from `changed` as stored, with no bit added.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(513);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed);
-        PlayerUiKt.drawSearchBar(this.playingState, this.progress, this.tracks, this.items, this.action, this.valueCallback, this.valueCallback2, this.valueCallback3, this.action2, this.action3, this.valueCallback4, this.action4, composer, changedFlags, changedFlags2);
+        PlayerUiKt.controlsOverlay(this.playingState, this.progress, this.tracks, this.items, this.action, this.valueCallback, this.valueCallback2, this.valueCallback3, this.action2, this.action3, this.valueCallback4, this.action4, composer, changedFlags, changedFlags2);
         return Unit.INSTANCE;
     }
 }
