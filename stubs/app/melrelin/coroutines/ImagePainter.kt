@@ -5,4 +5,4 @@ package app.melrelin.coroutines
  * mapped to the latest result, each result stored): the painter is the s6.l_2 stand-in, whose
  * request ProviderThunk variant 3 reads.
  */
-typealias SearchRepository = s6.l_2
+typealias ImagePainter = s6.l_2

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector of BackgroundJob's variant 14). The painter stand-in has no state to update; Coil does
  * it at run time.
  */
-class TabCollector(val painter: SearchRepository) : FlowCollector<Any?> {
+class PainterStateCollector(val painter: ImagePainter) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = Unit
 }

@@ -137,21 +137,21 @@ internal suspend fun runBackgroundJob(caseId: Int, arg: Any): Any? {
         }
         14 -> 
         {
-            val repository = arg as SearchRepository
-            val tabOption = ProviderThunk(repository, 3)
+            val painter = arg as ImagePainter
+            val requestSource = ProviderThunk(painter, 3)
 
-            val tabFlow = ioFlow(tabOption)
+            val requests = ioFlow(requestSource)
 
-            val tabContentFlow = androidx.lifecycle.c0_2(repository, null, 27)
-            val combinedFlow = s9.j_2(
-                r9.v_2(tabContentFlow, null),
-                tabFlow,
+            val loadLatest = androidx.lifecycle.c0_2(painter, null, 27)
+            val results = s9.j_2(
+                r9.v_2(loadLatest, null),
+                requests,
                 EmptyCoroutineContext,
                 -2,
                 BufferOverflow.SUSPEND,
             )
 
-            combinedFlow.collect(TabCollector(repository))
+            results.collect(PainterStateCollector(painter))
         }
         else -> {
             val viewModel = arg as BrowseViewModel
