@@ -8,9 +8,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** androidx.compose.foundation.relocation.BringIntoViewParent. */
-typealias a_2 = BringIntoViewParent
-
 /** bringChildIntoView(coordinates, boundsProvider) in its compiled form: COROUTINE_SUSPENDED or Unit. */
 @Suppress("UNCHECKED_CAST")
 fun BringIntoViewParent.w(coordinates: LayoutCoordinates, boundsProvider: () -> Rect?, completion: Continuation<*>): Any? =

@@ -51,6 +51,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import app.player2.ComposeUtils
@@ -798,7 +799,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val plugin = input as CoroutineScope
                     val collector = scope as FlowCollector<Any?>
-                    val channel = (captured as s9.e_2).h(plugin)
+                    val channel = (captured as ChannelFlow<Any?>).h(plugin)
                     this.label = 1
                     // Returns COROUTINE_SUSPENDED or Unit. A non-suspending call's own value is
                     // discarded.

@@ -4,8 +4,11 @@ package app.ui.pricing
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.relocation.BringIntoViewParent
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.lifecycle.m0_2
 import com.melrelin.app.R
@@ -16,6 +19,7 @@ import app.guide.EventHandlerLambda
 import app.pricing.PricingViewModel
 import app.player.d0_2
 import app.player2.b0_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +35,6 @@ import app.browse.StoreRequestLambda
 import app.browse.BrowseViewModel
 import z1.d3_2
 import z1.q1_2
-import z1.r1_2
 import z1.u0_2
 import z1.u1_2
 import kotlin.coroutines.Continuation
@@ -49,7 +52,7 @@ import n2.c
  * Suspend lambda shared by several call sites; [caseIndex] selects which body
  * [create], [invoke] and [invokeSuspend] run.
  */
-class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
+class CoroutineStepLambda : SuspendLambda, (Any?, Any?) -> Any? {
 
     @JvmField
     val caseIndex: Int
@@ -167,7 +170,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                 return lambda.invokeSuspend(Unit)
             }
             6 -> {
-                val lambda = this.create(obj as r1_2, obj2 as Continuation<Any?>) as CoroutineStepLambda
+                val lambda = this.create(obj as AndroidPlatformTextInputSession, obj2 as Continuation<Any?>) as CoroutineStepLambda
                 lambda.invokeSuspend(Unit)
                 return w8.a_2.COROUTINE_SUSPENDED
             }
@@ -306,11 +309,11 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                 } else {
                     d0_2.B(result)
                     if (gesture.v) {
-                        var scrollStateInst: z.a_2? = null
+                        var scrollStateInst: BringIntoViewParent? = null
                         // A scroll-state object is only looked up when both gesture.v and
                         // gesture.j.v are set. A failed lookup falls back to z.h_2(gesture).
                         if (gesture.j.v) {
-                            scrollStateInst = y1.f_2.j(gesture, z.g_2.y) as z.a_2?
+                            scrollStateInst = y1.f_2.j(gesture, z.g_2.y) as BringIntoViewParent?
                             if (scrollStateInst == null) {
                                 scrollStateInst = z.h_2(gesture)
                             }
@@ -332,7 +335,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     d0_2.B(result)
                 } else {
                     d0_2.B(result)
-                    val tracker = this.firstArg as r1_2
+                    val tracker = this.firstArg as AndroidPlatformTextInputSession
                     val stateSnapshotHolder = source as u0_2
                     // The tracker is kept in firstArg across the suspension, so it stays reachable
                     // from the handler below.
@@ -341,7 +344,7 @@ class CoroutineStepLambda : x8.i_2, (Any?, Any?) -> Any? {
                     val cancellable = o9.g_2(1, n2.d_2.I(this))
                     cancellable.r()
                     val inputService: b0_2 = stateSnapshotHolder.k
-                    val platformService: n2.v_2 = inputService.a
+                    val platformService: PlatformTextInputService = inputService.a
                     platformService.c()
                     val session = TextInputSession(inputService, platformService)
                     // The new session is stored in inputService.b before the handler is registered
