@@ -3,6 +3,7 @@
 package app.animation
 
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -38,10 +39,10 @@ class ModifierFactory(@JvmField val factoryKind: Int) : Function3<Modifier, Comp
             // The requester is created on first composition and reused afterwards. The focus
             // handler and relocation modifier therefore keep seeing the same instance.
             if (rememberedRequester == emptySlot) {
-                rememberedRequester = z.c_2()
+                rememberedRequester = BringIntoViewRequester()
                 composer.d0(rememberedRequester)
             }
-            val bringIntoViewRequester = rememberedRequester as z.c_2
+            val bringIntoViewRequester = rememberedRequester as BringIntoViewRequester
             composer.q(false)
 
             var scopeHolder = composer.I()

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -62,7 +63,7 @@ class UiEventHandler(
         when (kind) {
             0 -> {
                 val scope = first as CoroutineScope
-                val requester = second as z.c_2
+                val requester = second as BringIntoViewRequester
                 val focusState = p1 as FocusState
                 // bring the element into view once it gains focus
                 if (focusState.b()) {
