@@ -2,7 +2,6 @@ package parcel
 
 import androidx.collection.ArrayMap
 
-
 /**
  * Stand-in for androidx.versionedparcelable.VersionedParcel (its Parcel-backed subclass is
  * package-private there, and the copy in ParcelFieldWriter implements only the field framing):

@@ -2,7 +2,6 @@ package filters
 
 import app.home.RatedItem
 
-
 /**
  * Predicate over scored entries that captures two sets. Kind 6 (recommended): the entry's category
  * is in [first] and its (kind, id) key is not in [second]; any other kind: the key is in [first].

@@ -8,7 +8,6 @@ import j1.y
 import j1.k
 import a7.M
 
-
 class DrawBehindAction(
     @JvmField val directionToBias: Float,
     @JvmField val animatedScale: State<*>,

@@ -12,7 +12,6 @@ import e1.a
 import e1.c
 import e1.j
 
-
 import app.base.q_2
 
 /**

@@ -2,7 +2,6 @@
 
 package app.animation
 
-
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State

@@ -35,16 +35,11 @@ import com.melrelin.app.core.data.StoreItem
 import com.melrelin.app.core.data.StoreKind
 import com.melrelin.app.core.data.StoreLambdas
 
-
-
-
 import app.guide.m0_2
 
 import app.home.b0_2
 
-
 import o9.z_2
-
 
 import app.base.q_2
 
